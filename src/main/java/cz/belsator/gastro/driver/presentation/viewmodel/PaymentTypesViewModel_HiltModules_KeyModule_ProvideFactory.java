@@ -1,0 +1,32 @@
+package cz.belsator.gastro.driver.presentation.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the PaymentTypesViewModel key string. It holds no state, so one shared instance serves
+ * every create() call.
+ */
+public final class PaymentTypesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PaymentTypesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(PaymentTypesViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder delays creating the instance until create() first runs. Class initialization
+   * ensures a single instance across threads.
+   */
+  private static final class InstanceHolder {
+    private static final PaymentTypesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PaymentTypesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
