@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * for route processing.
  */
 @AndroidEntryPoint
-public class LocationService extends Service {
+public class LocationService extends Hilt_LocationService {
 
     public static final int PERMISSION_ACCESS_COARSE_LOCATION = 0;
     private static final int ONGOING_NOTIFICATION_ID = 1;

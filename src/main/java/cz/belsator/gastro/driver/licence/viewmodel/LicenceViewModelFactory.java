@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cz.belsator.gastro.driver.common.di.scope.FragmentScope;
 import cz.belsator.gastro.driver.login.MasterApiService;
 import cz.belsator.gastro.driver.model.repository.LicenceRepository;
+import cz.belsator.gastro.driver.presentation.viewmodel.LicenceViewModel;
 
 import javax.inject.Inject;
 

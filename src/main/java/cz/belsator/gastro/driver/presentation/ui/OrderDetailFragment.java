@@ -12,7 +12,7 @@ import cz.belsator.gastro.driver.databinding.FragmentOrderDetailBinding;
 import cz.belsator.gastro.driver.model.domain.Campaign;
 import cz.belsator.gastro.driver.model.domain.OrderProduct;
 import cz.belsator.gastro.driver.model.domain.Voucher;
-import cz.belsator.gastro.driver.presentation.ui.adapter.ProductsRecyclerViewAdapter;
+import cz.belsator.gastro.driver.order.ui.adapter.ProductsRecyclerViewAdapter;
 import cz.belsator.gastro.driver.presentation.viewmodel.OrderDetailViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -1,10 +1,10 @@
-package cz.belsator.gastro.driver.licence.viewmodel;
+package cz.belsator.gastro.driver.presentation.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cz.belsator.gastro.driver.common.di.scope.FragmentScope;
 import cz.belsator.gastro.driver.common.network.exception.ApiRequestException;
 import cz.belsator.gastro.driver.common.network.response.BaseResponse;
 import cz.belsator.gastro.driver.login.MasterApiService;
@@ -13,13 +13,13 @@ import cz.belsator.gastro.driver.model.domain.Licence;
 import cz.belsator.gastro.driver.model.repository.LicenceRepository;
 import cz.belsator.gastro.driver.utils.Utils;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 
-@FragmentScope
 public class LicenceViewModel extends ViewModel {
     private final CompositeDisposable     composites;
     private final LicenceRepository       mLicenceRepository;
@@ -36,7 +36,7 @@ public class LicenceViewModel extends ViewModel {
     }
 
     public LiveData<Licence> getLicence() {
-        return mLicenceRepository.getLicence();
+        return LiveDataReactiveStreams.fromPublisher(mLicenceRepository.getLicence().toFlowable(BackpressureStrategy.LATEST));
     }
 
     public LiveData<String> getLicenceError() {

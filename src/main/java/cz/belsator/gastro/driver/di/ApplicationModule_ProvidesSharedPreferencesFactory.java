@@ -1,0 +1,33 @@
+package cz.belsator.gastro.driver.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the app's shared preferences.
+ */
+public final class ApplicationModule_ProvidesSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final ApplicationModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ApplicationModule_ProvidesSharedPreferencesFactory(ApplicationModule module, Provider<Context> contextProvider) {
+    this.module = module; this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return providesSharedPreferences(module, contextProvider.get());
+  }
+
+  public static ApplicationModule_ProvidesSharedPreferencesFactory create(ApplicationModule module, Provider<Context> contextProvider) {
+    return new ApplicationModule_ProvidesSharedPreferencesFactory(module, contextProvider);
+  }
+
+  public static SharedPreferences providesSharedPreferences(ApplicationModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences(context));
+  }
+}
