@@ -48,21 +48,18 @@ public class ChooseCarDialog {
         }
         RecyclerView list = binding.getRoot().findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        list.setAdapter(new RecyclerView.Adapter<CarHolder>() {
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                ListItemBasicBinding item = ListItemBasicBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new RecyclerView.ViewHolder(item.getRoot()) {
-                };
+            public CarHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new CarHolder(ListItemBasicBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull CarHolder holder, int position) {
                 Car car = cars.get(position);
-                ListItemBasicBinding item = ListItemBasicBinding.bind(holder.itemView);
-                item.setValue(car.getName());
-                item.executePendingBindings();
+                holder.binding.setValue(car.getName());
+                holder.binding.executePendingBindings();
                 holder.itemView.setOnClickListener(v -> {
                     listener.onCarChosen(car);
                     dialog.dismiss();
@@ -75,5 +72,14 @@ public class ChooseCarDialog {
             }
         });
         dialog.show();
+    }
+
+    private static class CarHolder extends RecyclerView.ViewHolder {
+        final ListItemBasicBinding binding;
+
+        CarHolder(ListItemBasicBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }
