@@ -6,21 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.FirebaseDatabase;
 
 import cz.belsator.gastro.driver.licence.LicenceStorage;
 import cz.belsator.gastro.driver.model.domain.Licence;
 import cz.belsator.gastro.driver.utils.Utils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,8 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import standin.DistanceMatrixServer;
 import standin.DriverBackend;
 import standin.LicenceServer;
@@ -42,6 +61,7 @@ import standin.LicenceServer;
  * they store a licence whose api_url points at the backend themselves.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
 public abstract class DriverAppTest {
     protected static final String COMPANY_ID = "12345678";
     protected static final String FIREBASE_ROOT = "sample-company";
@@ -132,6 +152,83 @@ public abstract class DriverAppTest {
     protected String snackbarText() {
         TextView text = controller.get().getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** The rows a RecyclerView shows now. */
+    protected static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** The order code an order row shows (its last three characters). */
+    protected static String code(View row) {
+        ViewGroup box = (ViewGroup) ((ViewGroup) row.findViewById(R.id.orderDayNumber)).getChildAt(0);
+        return ((TextView) box.getChildAt(0)).getText().toString();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Calls the driver backend as the sample driver would, outside the app. */
+    protected String callBackend(String method, String path, String form) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        FormBody.Builder login = new FormBody.Builder().add("pin", PIN);
+        try (Response response = client.newCall(new Request.Builder().url(backend.url() + "api/driver/v4/drivers-login").post(login.build()).build()).execute()) {
+            String cookie = response.header("Set-Cookie").split(";")[0];
+            RequestBody body = form == null ? null : RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form);
+            try (Response reply = client.newCall(new Request.Builder().url(backend.url() + "api/driver/v4/" + path)
+                    .header("Cookie", cookie).method(method, body).build()).execute()) {
+                return reply.body().string();
+            }
+        }
+    }
+
+    /** Picks the item with this title in the popup menu on screen. */
+    protected static void clickMenuItem(int title) {
+        String wanted = RuntimeEnvironment.getApplication().getString(title);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            ListView menu = findListView(windows.getRootView(name));
+            if (menu == null) continue;
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (wanted.equals(String.valueOf(((MenuItem) menu.getAdapter().getItem(i)).getTitle()))) {
+                    menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No menu item " + wanted);
+    }
+
+    private static ListView findListView(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findListView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The value at a path of the app's Firebase tree, read as the app reads it. */
+    protected static <T> T treeValue(String path, Class<T> type) {
+        AtomicReference<T> value = new AtomicReference<>();
+        tree().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value.set(snapshot.getValue(type));
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return value.get();
     }
 
     protected static void idle() {

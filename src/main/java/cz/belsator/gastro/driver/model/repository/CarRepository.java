@@ -9,6 +9,7 @@ import cz.belsator.gastro.driver.utils.Utils;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -29,15 +30,15 @@ public class CarRepository {
     }
 
     /**
-     * A missing body or list is logged with the HTTP message, and null is returned instead of a
-     * list.
+     * A missing body or list is logged with the HTTP message, and an empty list is returned
+     * (RxJava does not allow a null item).
      */
     public Observable<List<Car>> loadCars() {
         return mApiService.loadCars()
                 .map(response -> {
                     if(response.body() == null || response.body().getList() == null) {
                         Log.e("Chyba", response.message());
-                        return null;
+                        return new ArrayList<Car>();
                     }
                     else return response.body().getList();
                 });
