@@ -74,26 +74,26 @@ public class OrdersListTest extends DriverAppTest {
     public void freeOrdersAreListedAndChosenOnesComeFirst() {
         chooseCar();
         startLoggedIn();
-        waitForRows(3);
-        assertEquals(List.of("101", "102", "103"), codes());
+        waitForRows(4);
+        assertEquals(List.of("101", "102", "103", "104"), codes());
 
-        choose(2, "103", "101", "102");
-        choose(2, "103", "102", "101");
+        choose(2, "103", "101", "102", "104");
+        choose(2, "103", "102", "101", "104");
     }
 
     @Test
     public void draggingAChosenOrderChangesTheQueue() {
         chooseCar();
         startLoggedIn();
-        waitForRows(3);
-        choose(0, "101", "102", "103");
-        choose(1, "101", "102", "103");
+        waitForRows(4);
+        choose(0, "101", "102", "103", "104");
+        choose(1, "101", "102", "103", "104");
 
         ItemTouchHelperCallback drag = new ItemTouchHelperCallback((OrdersListAdapter) list().getAdapter());
         drag.onMove(list(), list().getChildViewHolder(rows(list()).get(1)), list().getChildViewHolder(rows(list()).get(0)));
         drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
         waitUntil(() -> codes().get(0).equals("102"));
-        assertEquals(List.of("102", "101", "103"), codes());
+        assertEquals(List.of("102", "101", "103", "104"), codes());
     }
 
     @Test
@@ -101,9 +101,9 @@ public class OrdersListTest extends DriverAppTest {
         chooseCar();
         setGps(true);
         startLoggedIn();
-        waitForRows(3);
-        choose(1, "102", "101", "103");
-        choose(1, "102", "101", "103");
+        waitForRows(4);
+        choose(1, "102", "101", "103", "104");
+        choose(1, "102", "101", "103", "104");
         view(R.id.btnRouteStart).performClick();
         waitUntil(() -> destination() == R.id.routePagerFragment);
 
@@ -117,7 +117,7 @@ public class OrdersListTest extends DriverAppTest {
     public void startRouteChecksGpsThenOrdersThenCar() {
         setGps(false);
         startLoggedIn();
-        waitForRows(3);
+        waitForRows(4);
         idle();
         ShadowDialog.getLatestDialog().dismiss();
         view(R.id.btnRouteStart).performClick();
@@ -127,7 +127,7 @@ public class OrdersListTest extends DriverAppTest {
         view(R.id.btnRouteStart).performClick();
         waitUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.one_order_required).equals(snackbarText()));
 
-        choose(0, "101", "102", "103");
+        choose(0, "101", "102", "103", "104");
         view(R.id.btnRouteStart).performClick();
         waitUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.start_route_car_attention).equals(snackbarText()));
         assertEquals(R.id.ordersListFragment, destination());
@@ -178,7 +178,7 @@ public class OrdersListTest extends DriverAppTest {
     public void minuteTickRedrawsTheTimeBadges() {
         chooseCar();
         startLoggedIn();
-        waitForRows(3);
+        waitForRows(4);
         TextView countdown = rows(list()).get(0).findViewById(R.id.countdown);
         String shown = countdown.getText().toString();
         countdown.setText("stale");
@@ -204,7 +204,7 @@ public class OrdersListTest extends DriverAppTest {
         recent.put("delivery_time", Utils.dateToString(new Date(now - 9 * 3600_000L), format));
         tree().child("drive_orders/t11").setValue(recent);
         startLoggedIn();
-        waitForRows(4);
+        waitForRows(5);
 
         assertTrue(codes().contains("111"));
         assertFalse(codes().contains("110"));

@@ -98,7 +98,7 @@ public class OrdersMapAndDetailTest extends DriverAppTest {
         startLoggedIn();
         ShadowDialog.getLatestDialog().dismiss();
         RecyclerView list = (RecyclerView) view(R.id.ordersRecycleView);
-        waitUntil(() -> list.getChildCount() == 3);
+        waitUntil(() -> list.getChildCount() == 4);
         rows(list).get(row).performClick();
         waitUntil(() -> destination() == R.id.orderDetailFragment && view(R.id.productsList) != null
                 && ((RecyclerView) view(R.id.productsList)).getChildCount() > 0);
@@ -123,7 +123,7 @@ public class OrdersMapAndDetailTest extends DriverAppTest {
         nav().popBackStack();
         idle();
         RecyclerView list = (RecyclerView) view(R.id.ordersRecycleView);
-        waitUntil(() -> list.getChildCount() == 3);
+        waitUntil(() -> list.getChildCount() == 4);
         rows(list).get(2).performClick();
         waitUntil(() -> destination() == R.id.orderDetailFragment && detailLines().size() == 2
                 && detailLines().get(1).startsWith("Jarní akce"));

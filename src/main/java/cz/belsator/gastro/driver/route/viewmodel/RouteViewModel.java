@@ -186,17 +186,12 @@ public class RouteViewModel extends ViewModel {
     }
 
     /**
-     * Only the smaller and larger index matter: the item at the smaller index moves to the larger
-     * one, whichever way the drag went. Requires max < size. Example: [A,B,C,D] with 1 and 2 gives
-     * add(3,B) = [A,B,C,B,D], then remove(1) = [A,C,B,D].
+     * The item at from moves to to and the ones in between shift by one, in either direction.
+     * Example: [A,B,C,D] with 3 and 1 gives [A,D,B,C]; with 1 and 3 it gives [A,C,D,B].
      */
     public void changeOrdersPositions(int from, int to) {
-        int min = Math.min(from, to);
-        int max = Math.max(from, to);
-
         // move item to new position
-        ordersToDelivery.add(max + 1, ordersToDelivery.get(min));
-        ordersToDelivery.remove(min);
+        ordersToDelivery.add(to, ordersToDelivery.remove(from));
 
         // ordersToDelivery is the same list instance last posted to deliveringOrders, so that
         // LiveData value changes in place without a new post.
