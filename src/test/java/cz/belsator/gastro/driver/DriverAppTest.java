@@ -83,6 +83,7 @@ public abstract class DriverAppTest {
 
     @After
     public void stopStandIns() {
+        idle();
         if (controller != null) controller.pause().stop().destroy();
         idle();
         backend.stop();
