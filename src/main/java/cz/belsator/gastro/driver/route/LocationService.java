@@ -49,7 +49,7 @@ import javax.inject.Inject;
 public class LocationService extends Hilt_LocationService {
 
     public static final int PERMISSION_ACCESS_COARSE_LOCATION = 0;
-    private static final int ONGOING_NOTIFICATION_ID = 1;
+    private static final int ONGOING_NOTIFICATION_ID = 101;
 
     @Inject
     RouteManager routeManager;
@@ -86,18 +86,21 @@ public class LocationService extends Hilt_LocationService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // Each start command builds a new handler and runnable. The runnable re-posts itself every
-        // 1000 ms, rebuilding the notification and calling startForeground each time so the branch
-        // name in it stays current.
-        handler = new Handler();
-        notificationRunnable = new Runnable(){
-            @Override
-            public void run() {
-                Notification notification = updateNotification();
-                startForeground(101, notification);
-                handler.postDelayed(this, 1000);
-            }
-        };
+        // The first start command builds the handler and runnable; later commands reuse them, so a
+        // stop removes the runnable that is posted. The runnable re-posts itself every 1000 ms,
+        // rebuilding the notification and calling startForeground each time so the branch name in
+        // it stays current.
+        if (handler == null) {
+            handler = new Handler();
+            notificationRunnable = new Runnable(){
+                @Override
+                public void run() {
+                    Notification notification = updateNotification();
+                    startForeground(ONGOING_NOTIFICATION_ID, notification);
+                    handler.postDelayed(this, 1000);
+                }
+            };
+        }
         // Any action containing "start" runs the service. Everything else stops it, including the
         // null intent Android delivers when it restarts a sticky service.
         if (intent!= null && intent.getAction() != null && intent.getAction().contains("start")) {
@@ -193,6 +196,9 @@ public class LocationService extends Hilt_LocationService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(notificationRunnable);
+        }
         if (notificationManager != null) {
             notificationManager.cancel(ONGOING_NOTIFICATION_ID);
         }

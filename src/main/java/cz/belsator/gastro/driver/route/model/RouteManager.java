@@ -60,15 +60,15 @@ public class RouteManager {
 
     //Process new location received from service
     public void processNewLocation(final String routeId, final Position pos) {
-        // Keeps only orders whose delivery state is not final. If none remain, orders.get(0)
-        // throws, and onError then tries to finish the route. onError also runs on repository
-        // errors.
+        // Keeps only orders whose delivery state is not final, by rank as the route screen shows
+        // them. If none remain, orders.get(0) throws, and onError then tries to finish the route.
+        // onError also runs on repository errors.
         orderRepository.getDriveOrdersForRoute(routeId).subscribeOn(Schedulers.io())
             .flatMap( ordersList -> Observable.fromIterable(ordersList)
                 .filter(order -> !order.getDeliveryState().isFinal())
-                .toList().toObservable()
+                .toSortedList((o1, o2) -> o1.getRank() - o2.getRank()).toObservable()
             )
-            .map(orders -> orders.get(0)) //Get first
+            .map(orders -> orders.get(0)) //Get the current order: the lowest rank
             .firstElement()
             .subscribe(new MaybeObserver<DriveOrder>() {
                 @Override
