@@ -3,6 +3,7 @@ package cz.belsator.gastro.driver.model;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.ViewModel;
 
 import cz.belsator.gastro.driver.common.di.scope.MainActivityScope;
@@ -10,6 +11,8 @@ import cz.belsator.gastro.driver.common.livedata.SharedPreferencesStringLiveData
 import cz.belsator.gastro.driver.model.domain.Licence;
 import cz.belsator.gastro.driver.model.repository.LicenceRepository;
 import cz.belsator.gastro.driver.route.RouteMemoryService;
+
+import io.reactivex.BackpressureStrategy;
 
 /**
  * Supplies the licence and the stored user to the main screen. It reads straight from the
@@ -34,7 +37,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<Licence> getLicence() {
-        return mLicenceRepository.getLicence();
+        return LiveDataReactiveStreams.fromPublisher(mLicenceRepository.getLicence().toFlowable(BackpressureStrategy.LATEST));
     }
 
     /**

@@ -1,6 +1,7 @@
 package cz.belsator.gastro.driver.login.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -12,6 +13,7 @@ import cz.belsator.gastro.driver.model.repository.BranchRepository;
 import cz.belsator.gastro.driver.model.repository.LicenceRepository;
 import cz.belsator.gastro.driver.model.repository.UserRepository;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -111,7 +113,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public LiveData<Licence> getLicence() {
-        return licenceRepository.getLicence();
+        return LiveDataReactiveStreams.fromPublisher(licenceRepository.getLicence().toFlowable(BackpressureStrategy.LATEST));
     }
 
     public void clearLicence() {
@@ -129,7 +131,7 @@ public class LoginViewModel extends ViewModel {
                     apiService.pairFCMToken(firebaseToken)
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                    response -> { },
+                                    () -> { },
                                     Throwable::printStackTrace
                             )
             );

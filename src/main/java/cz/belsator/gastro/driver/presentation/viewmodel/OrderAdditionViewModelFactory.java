@@ -1,6 +1,7 @@
 package cz.belsator.gastro.driver.presentation.viewmodel;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,7 +33,7 @@ public class OrderAdditionViewModelFactory implements ViewModelProvider.Factory 
         // Every other class gets IllegalArgumentException.
         if (modelClass.isAssignableFrom(OrderAdditionViewModel.class))  {
             //noinspection unchecked
-            return (T) new OrderAdditionViewModel(mOrderRepository, mRouteRepository);
+            return (T) new OrderAdditionViewModel(new SavedStateHandle(), mOrderRepository, mRouteRepository);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

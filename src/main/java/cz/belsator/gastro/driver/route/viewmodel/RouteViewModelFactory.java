@@ -1,5 +1,6 @@
 package cz.belsator.gastro.driver.route.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +28,7 @@ public class RouteViewModelFactory implements ViewModelProvider.Factory {
         // them receive a RouteViewModel.
         if(modelClass.isAssignableFrom(RouteViewModel.class)) {
             // The unchecked cast holds because T is a supertype of RouteViewModel here.
-            return (T) new RouteViewModel(mRouteRepository, mOrderRepository);
+            return (T) new RouteViewModel(new SavedStateHandle(), mRouteRepository, mOrderRepository);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
