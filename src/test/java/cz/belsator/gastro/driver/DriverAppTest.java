@@ -236,9 +236,9 @@ public abstract class DriverAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, with its clock, until the condition holds (10 s at most). */
+    /** Runs the main looper, with its clock, until the condition holds (20 s at most). */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +13,8 @@ import cz.belsator.gastro.driver.model.domain.Branch;
 import cz.belsator.gastro.driver.route.LocationService;
 import cz.belsator.gastro.driver.utils.UserSession;
 import cz.belsator.gastro.driver.utils.Utils;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,10 +50,12 @@ public class LoginTest extends DriverAppTest {
     }
 
     @Test
-    public void openingThePinScreenLoadsAndStoresTheBranch() {
+    public void openingThePinScreenAsksForLocationAndLoadsAndStoresTheBranch() {
         startOnPinScreen();
         waitUntil(() -> settings().getBranch() != null);
 
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                List.of(shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions));
         assertEquals("Pizzerie U Mostu", settings().getBranch().getName());
     }
 
