@@ -23,7 +23,7 @@ public class FirebaseDatabase {
     static final Comparator<String> KEY_ORDER = (a, b) -> {
         Long x = asIndex(a);
         Long y = asIndex(b);
-        if (x != null && y != null) return x.compareTo(y);
+        if (x != null && y != null) return x.equals(y) ? a.compareTo(b) : x.compareTo(y);
         if (x != null) return -1;
         if (y != null) return 1;
         return a.compareTo(b);
