@@ -15,7 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 public class DriveOrderViewModel {
 
     public final MutableLiveData<Boolean> processing = new MutableLiveData<>(false);
-    public final LiveData<String> error = new MutableLiveData<>();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final LiveData<String> error = errorMessage;
 
     private final MutableLiveData<DriveOrder> orderLive = new MutableLiveData<>();
     private final String routeId;
@@ -48,7 +49,7 @@ public class DriveOrderViewModel {
                         () -> processing.postValue(false),
                         e -> {
                             processing.postValue(false);
-                            ((MutableLiveData<String>) error).postValue(e.getMessage() != null ? e.getMessage() : e.toString());
+                            errorMessage.postValue(e.getMessage() != null ? e.getMessage() : e.toString());
                         });
     }
 }
