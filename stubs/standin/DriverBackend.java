@@ -65,7 +65,6 @@ public class DriverBackend {
         final int driverId;
         final int carId;
         boolean finished;
-        String polyline;
 
         Route(int id, int driverId, int carId) {
             this.id = id;
@@ -112,11 +111,6 @@ public class DriverBackend {
     public synchronized boolean isRouteFinished(int driveId) {
         Route route = routes.get(driveId);
         return route != null && route.finished;
-    }
-
-    public synchronized String routePolyline(int driveId) {
-        Route route = routes.get(driveId);
-        return route == null ? null : route.polyline;
     }
 
     private void seed(JsonObject data) {
@@ -212,7 +206,7 @@ public class DriverBackend {
         if (driverId == null) return error(401, "Not logged in");
         switch (method + " " + endpoint) {
             case "GET drivers-logout":
-                sessions.values().remove(driverId);
+                sessions.remove(sessionId(exchange));
                 return ok(null);
             case "GET cars":
                 return ok(gson.toJsonTree(cars.values()));
@@ -242,13 +236,19 @@ public class DriverBackend {
     }
 
     private Integer sessionDriver(HttpExchange exchange) {
+        String sessionId = sessionId(exchange);
+        return sessionId == null ? null : sessions.get(sessionId);
+    }
+
+    /** The id of a known session that the request's cookie names, or null. */
+    private String sessionId(HttpExchange exchange) {
         List<String> headers = exchange.getRequestHeaders().get("Cookie");
         if (headers == null) return null;
         for (String header : headers) {
             for (String cookie : header.split(";")) {
                 String[] pair = cookie.trim().split("=", 2);
                 if (pair.length == 2 && pair[0].equals(SESSION_COOKIE) && sessions.containsKey(pair[1])) {
-                    return sessions.get(pair[1]);
+                    return pair[1];
                 }
             }
         }
@@ -408,7 +408,6 @@ public class DriverBackend {
             }
         }
         route.finished = true;
-        route.polyline = field(form, "polyline");
         return ok(null);
     }
 

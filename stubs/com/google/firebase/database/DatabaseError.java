@@ -1,22 +1,8 @@
 /*
- * Stand-in for the Firebase Realtime Database SDK (not served by any registry).
+ * Stand-in for the Firebase Realtime Database SDK (not served by any registry): the type that
+ * listeners' onCancelled receives. The in-memory tree never cancels a listener.
  */
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final int code;
-    private final String message;
-
-    public DatabaseError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -47,8 +47,4 @@ public class DatabaseReference extends Query {
         database.write(changes);
         return Tasks.forResult(null);
     }
-
-    public String getKey() {
-        return key();
-    }
 }

@@ -42,10 +42,6 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, new ArrayList<>());
     }
 
-    public DatabaseReference getReference(String path) {
-        return getReference().child(path);
-    }
-
     private static Long asIndex(String key) {
         if (key.isEmpty() || key.length() > 18) return null;
         for (int i = 0; i < key.length(); i++) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database SDK (not served by any registry): the annotation
- * that the in-memory database's mapper reads.
+ * that the domain classes carry. The in-memory tree's mapper ignores properties that a class does
+ * not have in any case, so nothing reads it.
  */
 package com.google.firebase.database;
 

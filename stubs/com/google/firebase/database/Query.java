@@ -39,10 +39,6 @@ public class Query {
         return new Query(database, path, orderBy, true, value);
     }
 
-    public Query equalTo(boolean value) {
-        return new Query(database, path, orderBy, true, value);
-    }
-
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.register(this, listener, false);
         return listener;

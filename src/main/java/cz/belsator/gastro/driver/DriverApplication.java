@@ -6,6 +6,9 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
 import cz.belsator.gastro.driver.common.services.AdapteeMessagingService;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -19,7 +22,19 @@ public class DriverApplication extends Hilt_DriverApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        applyDisplayMode();
         createNotificationChannels();
+    }
+
+    /** The display mode stored in settings, mapped as SettingsFragment's listener maps it. */
+    private void applyDisplayMode() {
+        String displayMode = PreferenceManager.getDefaultSharedPreferences(this).getString("preference_display_mode", "system");
+        if ("light".equals(displayMode))
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        else if ("dark".equals(displayMode))
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        else
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     private void createNotificationChannels() {

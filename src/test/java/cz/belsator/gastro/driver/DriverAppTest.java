@@ -92,7 +92,7 @@ public abstract class DriverAppTest {
     }
 
     protected static DatabaseReference tree() {
-        return FirebaseDatabase.getInstance().getReference(FIREBASE_ROOT);
+        return FirebaseDatabase.getInstance().getReference().child(FIREBASE_ROOT);
     }
 
     protected static SharedPreferences prefs() {

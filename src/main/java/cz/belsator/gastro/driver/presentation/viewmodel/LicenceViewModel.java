@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import cz.belsator.gastro.driver.common.di.scope.FragmentScope;
 import cz.belsator.gastro.driver.common.network.exception.ApiRequestException;
 import cz.belsator.gastro.driver.common.network.response.BaseResponse;
 import cz.belsator.gastro.driver.login.MasterApiService;
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 
+@FragmentScope
 public class LicenceViewModel extends ViewModel {
     private final CompositeDisposable     composites;
     private final LicenceRepository       mLicenceRepository;
