@@ -478,12 +478,10 @@ public class DriverBackend {
         if (token == null || !belongsTo(token, driverId)) return error(404, "No such order in the driver's routes");
         Map<String, Object> order = driveOrders.get(token);
         if (!Boolean.TRUE.equals(order.get("send_sms_when_nearby"))) return error(409, "The customer asked for no SMS");
-        if (!Boolean.TRUE.equals(order.get("sms_when_nearby_sent"))) {
-            smsSent.add(driveOrderId);
-            Map<String, Object> changes = new LinkedHashMap<>();
-            changes.put("sms_when_nearby_sent", true);
-            update(token, changes);
-        }
+        smsSent.add(driveOrderId);
+        Map<String, Object> changes = new LinkedHashMap<>();
+        changes.put("sms_when_nearby_sent", true);
+        update(token, changes);
         return ok(null);
     }
 }

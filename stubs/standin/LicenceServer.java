@@ -1,7 +1,9 @@
 /*
  * Stand-in for the licence server (MasterApiService), which can't be had here: a small HTTP
  * server on this machine that refuses every request, as a licence server stand-in must. Each
- * refusal is an HTTP error with the body {"success":false,"msg":"…"} that the app shows.
+ * refusal is an HTTP error with the body {"success":false,"msg":"…"} that the app shows. It keeps
+ * each request it receives (method, path and form fields), so that what the app reported can be
+ * read back.
  */
 package standin;
 
@@ -12,7 +14,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,12 +27,35 @@ public class LicenceServer {
     private static final Pattern VALIDATE = Pattern.compile("/get-licence-by-ico/([^/]*)/.*");
 
     private final HttpServer server;
+    private final List<Request> requests = new ArrayList<>();
+
+    /** A request as the server received it. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> form = new HashMap<>();
+
+        Request(String method, String path, String body) {
+            this.method = method;
+            this.path = path;
+            for (String pair : body.split("&")) {
+                String[] parts = pair.split("=", 2);
+                if (parts.length == 2) {
+                    form.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
 
     /** Starts on the given port of 127.0.0.1 (0 picks a free one). */
     public LicenceServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            synchronized (requests) {
+                requests.add(new Request(exchange.getRequestMethod(), path, form));
+            }
             Matcher validate = VALIDATE.matcher(path);
             String message;
             if (validate.matches() && !validate.group(1).isEmpty()) {
@@ -46,6 +76,13 @@ public class LicenceServer {
             }
         });
         server.start();
+    }
+
+    /** The requests received so far, in the order they came. */
+    public List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
     }
 
     /** The base URL the app's licence client is pointed at. */

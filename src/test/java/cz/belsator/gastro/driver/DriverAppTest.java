@@ -174,15 +174,18 @@ public abstract class DriverAppTest {
 
     /** Calls the driver backend as the sample driver would, outside the app. */
     protected String callBackend(String method, String path, String form) throws IOException {
-        OkHttpClient client = new OkHttpClient();
+        RequestBody body = form == null ? null : RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form);
+        try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "api/driver/v4/" + path)
+                .header("Cookie", loginCookie()).method(method, body).build()).execute()) {
+            return reply.body().string();
+        }
+    }
+
+    /** A new login session of the sample driver at the backend: its cookie, as "name=value". */
+    protected String loginCookie() throws IOException {
         FormBody.Builder login = new FormBody.Builder().add("pin", PIN);
-        try (Response response = client.newCall(new Request.Builder().url(backend.url() + "api/driver/v4/drivers-login").post(login.build()).build()).execute()) {
-            String cookie = response.header("Set-Cookie").split(";")[0];
-            RequestBody body = form == null ? null : RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form);
-            try (Response reply = client.newCall(new Request.Builder().url(backend.url() + "api/driver/v4/" + path)
-                    .header("Cookie", cookie).method(method, body).build()).execute()) {
-                return reply.body().string();
-            }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "api/driver/v4/drivers-login").post(login.build()).build()).execute()) {
+            return response.header("Set-Cookie").split(";")[0];
         }
     }
 
@@ -241,12 +244,25 @@ public abstract class DriverAppTest {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            step();
+        }
+    }
+
+    /**
+     * Runs the main looper, with its clock, for this long: time enough for requests that the app
+     * must not send to have arrived if it sent them.
+     */
+    protected static void runFor(Duration duration) {
+        long end = System.currentTimeMillis() + duration.toMillis();
+        while (System.currentTimeMillis() < end) step();
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

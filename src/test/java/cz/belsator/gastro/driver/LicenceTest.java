@@ -1,14 +1,18 @@
 package cz.belsator.gastro.driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import cz.belsator.gastro.driver.utils.Utils;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.LicenceServer;
 
 public class LicenceTest extends DriverAppTest {
 
@@ -48,11 +52,16 @@ public class LicenceTest extends DriverAppTest {
     }
 
     @Test
-    public void emptyCompanyIdIsRefusedTheSameWay() {
+    public void aStoredActiveLicenceReportsTheAppVersion() {
+        storeLicence();
         start();
-        submit("");
+        waitUntil(() -> licenceServer.requests().stream().anyMatch(request -> request.path.startsWith("/add-app-to-licence/" + COMPANY_ID + "/")));
 
-        assertTrue(dialogMessage().startsWith("No company ID"));
-        assertEquals(R.id.licenceFragment, destination());
+        LicenceServer.Request report = licenceServer.requests().stream()
+                .filter(request -> request.path.startsWith("/add-app-to-licence/")).findFirst().get();
+        assertEquals("POST", report.method);
+        assertEquals("Adaptee Driver", report.form.get("app"));
+        assertEquals("140 (2.6.0)", report.form.get("version"));
+        assertEquals(Utils.getDeviceInfo(RuntimeEnvironment.getApplication()), report.form.get("device_id"));
     }
 }

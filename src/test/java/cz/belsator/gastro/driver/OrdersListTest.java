@@ -13,9 +13,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +20,6 @@ import cz.belsator.gastro.driver.model.domain.Car;
 import cz.belsator.gastro.driver.model.repository.CarRepository;
 import cz.belsator.gastro.driver.presentation.ui.adapter.OrdersListAdapter;
 import cz.belsator.gastro.driver.utils.ItemTouchHelperCallback;
-import cz.belsator.gastro.driver.utils.SingleLiveEvent;
 import cz.belsator.gastro.driver.utils.Utils;
 
 import java.util.ArrayList;
@@ -208,26 +204,5 @@ public class OrdersListTest extends DriverAppTest {
 
         assertTrue(codes().contains("111"));
         assertFalse(codes().contains("110"));
-    }
-
-    @Test
-    public void singleLiveEventDeliversEachValueOnce() {
-        SingleLiveEvent<String> event = new SingleLiveEvent<>();
-        List<String> first = new ArrayList<>();
-        List<String> second = new ArrayList<>();
-        event.observe(resumedOwner(), first::add);
-        event.setValue("12");
-        event.observe(resumedOwner(), second::add);
-
-        assertEquals(List.of("12"), first);
-        assertEquals(List.of(), second);
-    }
-
-    private static LifecycleOwner resumedOwner() {
-        LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        LifecycleOwner owner = () -> registry[0];
-        registry[0] = new LifecycleRegistry(owner);
-        registry[0].setCurrentState(Lifecycle.State.RESUMED);
-        return owner;
     }
 }

@@ -37,7 +37,6 @@ public class StartApp extends DriverAppTest {
             view(R.id.licenceValidationBtn).performClick();
             waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         }
-        waitUntil(() -> true);
         View screen = controller.get().getWindow().getDecorView();
         System.out.println("=== screen: " + controller.get().getResources().getResourceEntryName(destination()));
         print(screen);

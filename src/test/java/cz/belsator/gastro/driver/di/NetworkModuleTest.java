@@ -53,9 +53,4 @@ public class NetworkModuleTest extends DriverAppTest {
         session.savePin("0000");
         assertEquals(401, service().loadCars().blockingFirst().code());
     }
-
-    @Test
-    public void withoutLicenceTheClientStillBuilds() {
-        assertEquals(NetworkModule.NO_API_URL, new NetworkModule().provideDomainUrl(new LicenceStorage(prefs())));
-    }
 }

@@ -20,7 +20,10 @@ import cz.belsator.gastro.driver.model.domain.Branch;
 import cz.belsator.gastro.driver.utils.UserSession;
 import cz.belsator.gastro.driver.utils.Utils;
 
+import com.google.maps.android.PolyUtil;
+
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -90,18 +93,34 @@ public class LocationServiceTest extends DriverAppTest {
         assertEquals(Boolean.TRUE, treeValue("drive_orders/t1/sms_when_nearby_sent", Boolean.class));
 
         running.routeManager.processNewLocation("1", near(50.0800, 14.4250));
-        for (int i = 0; i < 20; i++) waitUntil(() -> true);
+        waitUntil(() -> recordedPositions() == 2);
+        runFor(Duration.ofSeconds(1));
         assertEquals(1, backend.sentSms().size());
     }
 
+    /** The positions that the route manager has added to the route's polyline. */
+    private static int recordedPositions() {
+        return PolyUtil.decode(prefs().getString("route_polyline", "")).size();
+    }
+
     @Test
-    public void theCurrentOrderIsTheLowestRankAndACustomerWhoDidNotAskGetsNoSms() throws Exception {
-        LocationService running = onRoute("car_id=1&drive_order_id%5B%5D=102&drive_order_id%5B%5D=101");
-        running.routeManager.processNewLocation("1", near(50.0800, 14.4250));
-        for (int i = 0; i < 20; i++) waitUntil(() -> true);
+    public void theCurrentOrderIsTheLowestRankNotTheFirstKey() throws Exception {
+        LocationService running = onRoute("car_id=1&drive_order_id%5B%5D=103&drive_order_id%5B%5D=101");
+        running.routeManager.processNewLocation("1", near(50.0815, 14.4150));
+        waitUntil(() -> backend.sentSms().contains(103) && treeValue("drive_orders/t3/estimated_delivery_time", Long.class) != null);
+
+        assertEquals(List.of(103), backend.sentSms());
+        assertNull(treeValue("drive_orders/t1/estimated_delivery_time", Long.class));
+    }
+
+    @Test
+    public void aCustomerWhoDidNotAskGetsNoSms() throws Exception {
+        LocationService running = onRoute("car_id=1&drive_order_id%5B%5D=102");
+        running.routeManager.processNewLocation("1", near(50.0760, 14.4230));
+        waitUntil(() -> recordedPositions() == 1);
+        runFor(Duration.ofSeconds(1));
 
         assertTrue(backend.sentSms().isEmpty());
-        assertNull(treeValue("drive_orders/t1/estimated_delivery_time", Long.class));
         assertNull(treeValue("drive_orders/t2/estimated_delivery_time", Long.class));
     }
 
@@ -114,7 +133,7 @@ public class LocationServiceTest extends DriverAppTest {
         idle();
 
         running.routeManager.processNewLocation("1", new Position(50.0870, 14.4114, System.currentTimeMillis()));
-        for (int i = 0; i < 10; i++) waitUntil(() -> true);
+        runFor(Duration.ofSeconds(1));
         assertFalse(backend.isRouteFinished(1));
 
         running.routeManager.processNewLocation("1", new Position(50.0866, 14.4114, System.currentTimeMillis()));

@@ -21,6 +21,8 @@ import cz.belsator.gastro.driver.R;
 import cz.belsator.gastro.driver.Settings;
 import cz.belsator.gastro.driver.utils.UserSession;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -83,11 +85,12 @@ public class MessagingServiceTest extends DriverAppTest {
     }
 
     @Test
-    public void aNewTokenIsStoredAndPairedOnlyForALoggedInDriver() {
+    public void aNewTokenIsStoredAndPairedOnlyForALoggedInDriver() throws Exception {
         storeLicence();
+        new Settings(prefs()).setCookies(new ArrayList<>(Collections.singletonList(loginCookie())));
         service().onNewToken("token-1");
         assertEquals("token-1", new Settings(prefs()).getFirebaseToken());
-        idle();
+        runFor(Duration.ofSeconds(1));
         assertNull(backend.fcmToken(5));
 
         new UserSession(prefs()).savePin(PIN);
