@@ -255,7 +255,7 @@ public class DriverBackend {
         return null;
     }
 
-    private static Map<String, List<String>> form(String body) {
+    static Map<String, List<String>> form(String body) {
         Map<String, List<String>> fields = new HashMap<>();
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
@@ -267,7 +267,7 @@ public class DriverBackend {
         return fields;
     }
 
-    private static String field(Map<String, List<String>> form, String name) {
+    static String field(Map<String, List<String>> form, String name) {
         List<String> values = form.get(name);
         return values == null || values.isEmpty() ? null : values.get(0);
     }

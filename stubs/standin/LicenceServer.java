@@ -14,10 +14,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -33,17 +31,17 @@ public class LicenceServer {
     public static final class Request {
         public final String method;
         public final String path;
-        public final Map<String, String> form = new HashMap<>();
+        private final Map<String, List<String>> form;
 
         Request(String method, String path, String body) {
             this.method = method;
             this.path = path;
-            for (String pair : body.split("&")) {
-                String[] parts = pair.split("=", 2);
-                if (parts.length == 2) {
-                    form.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
-                }
-            }
+            this.form = DriverBackend.form(body);
+        }
+
+        /** The first value of a form field, or null. */
+        public String field(String name) {
+            return DriverBackend.field(form, name);
         }
     }
 

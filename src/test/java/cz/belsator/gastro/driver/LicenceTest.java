@@ -60,8 +60,8 @@ public class LicenceTest extends DriverAppTest {
         LicenceServer.Request report = licenceServer.requests().stream()
                 .filter(request -> request.path.startsWith("/add-app-to-licence/")).findFirst().get();
         assertEquals("POST", report.method);
-        assertEquals("Adaptee Driver", report.form.get("app"));
-        assertEquals("140 (2.6.0)", report.form.get("version"));
-        assertEquals(Utils.getDeviceInfo(RuntimeEnvironment.getApplication()), report.form.get("device_id"));
+        assertEquals("Adaptee Driver", report.field("app"));
+        assertEquals("140 (2.6.0)", report.field("version"));
+        assertEquals(Utils.getDeviceInfo(RuntimeEnvironment.getApplication()), report.field("device_id"));
     }
 }
