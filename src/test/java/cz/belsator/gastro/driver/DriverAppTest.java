@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -71,6 +73,8 @@ public abstract class DriverAppTest {
     protected LicenceServer licenceServer;
     protected DistanceMatrixServer distanceMatrix;
     protected ActivityController<MainActivity> controller;
+    /** Errors that no subscriber handled: each would crash the app on its thread. */
+    protected final List<Throwable> unhandledErrors = new CopyOnWriteArrayList<>();
 
     @Before
     public void startStandIns() throws IOException {
@@ -79,6 +83,7 @@ public abstract class DriverAppTest {
         distanceMatrix = new DistanceMatrixServer(0);
         System.setProperty("driver.mapsApiUrl", distanceMatrix.url());
         backend = new DriverBackend(0, tree(), DriverBackend.sampleData());
+        RxJavaPlugins.setErrorHandler(unhandledErrors::add);
     }
 
     @After
@@ -89,6 +94,7 @@ public abstract class DriverAppTest {
         backend.stop();
         licenceServer.stop();
         distanceMatrix.stop();
+        RxJavaPlugins.reset();
     }
 
     protected static DatabaseReference tree() {
