@@ -87,6 +87,10 @@ public class OrdersListTest extends DriverAppTest {
 
         ItemTouchHelperCallback drag = new ItemTouchHelperCallback((OrdersListAdapter) list().getAdapter());
         drag.onMove(list(), list().getChildViewHolder(rows(list()).get(1)), list().getChildViewHolder(rows(list()).get(0)));
+        // Rows bound again before the drop (a scroll) show the moved order where it was dropped.
+        list().getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals(List.of("102", "101", "103", "104"), codes());
         drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
         waitUntil(() -> codes().get(0).equals("102"));
         assertEquals(List.of("102", "101", "103", "104"), codes());
@@ -204,5 +208,18 @@ public class OrdersListTest extends DriverAppTest {
 
         assertTrue(codes().contains("111"));
         assertFalse(codes().contains("110"));
+    }
+
+    @Test
+    public void aShortCodeIsShownWholeAndAnEmptiedStateLeavesNoStaleBadge() {
+        chooseCar();
+        startLoggedIn();
+        waitForRows(4);
+        assertEquals(controller.get().getString(R.string.order_state_cooked), text(rows(list()).get(0), R.id.orderState));
+
+        tree().child("drive_orders/t2/code").setValue("7");
+        tree().child("orders/t1/state").setValue("");
+        waitUntil(() -> codes().contains("7"));
+        assertEquals("", text(rows(list()).get(0), R.id.orderState));
     }
 }

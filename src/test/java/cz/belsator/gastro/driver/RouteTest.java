@@ -126,8 +126,9 @@ public class RouteTest extends DriverAppTest {
         handler.activityInfo.name = "Handler";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+420 601 111 222")), handler);
+        tree().child("drive_orders/t1/customer/location/address").setValue("Vodičkova 12 #3, Praha");
         startOnRoute(101);
-        Intent geo = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:50.08,14.425?q=" + Uri.parse("Vodičkova 12, Praha")));
+        Intent geo = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:50.08,14.425?q=" + Uri.encode("Vodičkova 12 #3, Praha")));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(geo, handler);
 
         current().findViewById(R.id.callWrapper).performClick();
@@ -144,7 +145,7 @@ public class RouteTest extends DriverAppTest {
         current().findViewById(R.id.navigateWrapper).performClick();
         Intent direct = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, direct.getAction());
-        assertTrue(direct.getDataString().startsWith("geo:50.08,14.425"));
+        assertEquals("50.08,14.425?q=Vodičkova 12 #3, Praha", direct.getData().getSchemeSpecificPart());
     }
 
     private void drag(int fromRow, int toRow) {
@@ -220,5 +221,20 @@ public class RouteTest extends DriverAppTest {
 
         assertTrue(backend.isRouteFinished(1));
         assertFalse(nav().getCurrentBackStackEntry().getArguments().getBoolean("lookUpForRoute"));
+    }
+
+    @Test
+    public void aFailedFinishEndsTheProcessingAndOffersFinishingAgain() throws Exception {
+        startOnRoute(101);
+        deliverCurrent();
+        waitUntil(() -> view(R.id.finishRouteLayout).getVisibility() == View.VISIBLE);
+        backend.stop();
+        assertTrue(view(R.id.finishRouteBtn).isEnabled());
+        view(R.id.finishRouteBtn).performClick();
+        idle();
+        waitUntil(() -> view(R.id.indeterminateBarWrapper).getVisibility() == View.GONE
+                && view(R.id.finishRouteLayout).getVisibility() == View.VISIBLE);
+        assertTrue(view(R.id.finishRouteBtn).isEnabled());
+        assertEquals(R.id.routePagerFragment, destination());
     }
 }

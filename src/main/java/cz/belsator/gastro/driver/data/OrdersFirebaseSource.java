@@ -172,7 +172,8 @@ public class OrdersFirebaseSource {
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-
+                            // Cancellation emits an empty map, so combineLatest still emits.
+                            emitter.onNext(new HashMap<>());
                         }
                     });
                     emitter.setCancellable(() -> ref.removeEventListener(listener));

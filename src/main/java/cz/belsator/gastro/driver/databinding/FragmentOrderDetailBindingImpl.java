@@ -262,7 +262,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
                 // read "+" + Utils.priceFormatByCurrency(order.getDameJidloServiceFee(), "CZK")
                 orderGetDameJidloServiceFeeConcat = "+" + priceFormatByCurrencyOrderGetDameJidloServiceFee;
                 // read order.getCode().length() - 3
-                orderGetCodeLengthSub3 = orderGetCodeLength - 3;
+                orderGetCodeLengthSub3 = Math.max(0, orderGetCodeLength - 3);
                 if (orderCustomerAddress != null) {
                     // read order.getCustomer().getAddress().getFullAddress()
                     orderCustomerAddressGetFullAddress = orderCustomerAddress.getFullAddress();

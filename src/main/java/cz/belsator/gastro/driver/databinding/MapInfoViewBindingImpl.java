@@ -235,15 +235,15 @@ public class MapInfoViewBindingImpl extends MapInfoViewBinding  {
                         }
                     }
                     // Keeps the last three characters of the code, e.g. "A1234" has length 5, so
-                    // substring(2) gives "234". A null code leaves the text null. The code must
-                    // have at least three characters for substring to accept the index.
+                    // substring(2) gives "234". A null code leaves the text null; a shorter code is
+                    // shown whole.
                     if((viewModelOrderLiveValueGetCode != null)) {
                         // read viewModel.orderLive.getValue().getCode().length()
                         viewModelOrderLiveValueCodeLength = viewModelOrderLiveValueGetCode.length();
 
                     }
                         // read viewModel.orderLive.getValue().getCode().length() - 3
-                        viewModelOrderLiveValueCodeLengthInt3 = viewModelOrderLiveValueCodeLength - 3;
+                        viewModelOrderLiveValueCodeLengthInt3 = Math.max(0, viewModelOrderLiveValueCodeLength - 3);
 
                     if((viewModelOrderLiveValueGetCode != null)) {
                         // read viewModel.orderLive.getValue().getCode().substring(viewModelOrderLiveValueCodeLength - 3)

@@ -259,15 +259,14 @@ public class OrderForRouteItemBindingImpl extends OrderForRouteItemBinding imple
                         }
                     }
                     // Keeps the last three characters of the code, e.g. "A1234" gives "234". A
-                    // null code leaves the text null. The code must have at least three characters
-                    // for substring to accept the index.
+                    // null code leaves the text null; a shorter code is shown whole.
                     if((viewModelOrderLiveValueCode != null)) {
                         // read viewModel.orderLive.getValue().getCode().length()
                         viewModelOrderLiveValueCodeLength = viewModelOrderLiveValueCode.length();
 
                     }
                         // read viewModel.orderLive.getValue().getCode().length() - 3
-                        viewModelOrderLiveValueCodeLengthInt3 = viewModelOrderLiveValueCodeLength - 3;
+                        viewModelOrderLiveValueCodeLengthInt3 = Math.max(0, viewModelOrderLiveValueCodeLength - 3);
 
                     if((viewModelOrderLiveValueCode != null)) {
                         // read viewModel.orderLive.getValue().getCode().substring(viewModelOrderLiveValueCodeLength - 3)

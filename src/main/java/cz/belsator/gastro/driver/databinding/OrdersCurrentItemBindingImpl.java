@@ -233,7 +233,7 @@ public class OrdersCurrentItemBindingImpl extends OrdersCurrentItemBinding {
       djServiceFeeGT0StringValueOfdjServiceFee = ("+") + (djServiceFeeFormatted);
       if (driveOrderCode != null) {
         // read driveOrder.code.substring(codeLength-3)
-        driveOrderCodeSuffix = driveOrderCode.substring(codeLength - 3);
+        driveOrderCodeSuffix = driveOrderCode.substring(Math.max(0, codeLength - 3));
       }
     }
     // deliveryTime is read only when the countdown will use it, i.e. when deliveryTimeUntil is

@@ -224,7 +224,7 @@ public class OrdersFinishedItemBindingImpl extends OrdersFinishedItemBinding {
                 // read (driveOrder.customer != null) ? (driveOrder.customer.mName) : (null)
             customerName = (driveOrderCustomer != null) ? (driveOrderCustomer.mName) : (java.lang.String)(null);
                 // last three characters of the order code
-            driveOrderCodeLastThree = (driveOrderCode != null) ? driveOrderCode.substring(driveOrderCodeLength - 3) : null;
+            driveOrderCodeLastThree = (driveOrderCode != null) ? driveOrderCode.substring(Math.max(0, driveOrderCodeLength - 3)) : null;
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

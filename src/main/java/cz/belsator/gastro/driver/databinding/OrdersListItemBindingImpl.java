@@ -240,7 +240,7 @@ public class OrdersListItemBindingImpl extends OrdersListItemBinding {
                 // read (driverId != 0) ? (@color/greenLight) : (@android:color/white)
             mboundView1DriverIdInt0ColorGreenLightAndroidColorWhite = getColorFromResource(mboundView1, (driveOrderDriverIdInt0) ? (cz.belsator.gastro.driver.R.color.greenLight) : (android.R.color.white));
                 // last three characters of the order code
-            driveOrderCodeLastThree = (driveOrderCode != null) ? driveOrderCode.substring(driveOrderCode.length() - 3) : null;
+            driveOrderCodeLastThree = (driveOrderCode != null) ? driveOrderCode.substring(Math.max(0, driveOrderCode.length() - 3)) : null;
         }
         // deliveryTime is read only when deliveryTimeUntil is null.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -215,7 +215,7 @@ public class OrdersQueueItemBindingImpl extends OrdersQueueItemBinding {
 
 
                 // last three characters of the order code
-            driveOrderCodeLastThree = (driveOrderCode != null) ? driveOrderCode.substring(driveOrderCode.length() - 3) : null;
+            driveOrderCodeLastThree = (driveOrderCode != null) ? driveOrderCode.substring(Math.max(0, driveOrderCode.length() - 3)) : null;
         }
         // deliveryTime is read only when deliveryTimeUntil is null.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -16,7 +16,7 @@ public class ServiceProvider {
     public static void provideNavigationApp(Context context, LatLng latLng, String streetName) {
         // Builds "geo:lat,lng?q=street". Example: 50.08, 14.42 gives "geo:50.08,14.42?q=" followed
         // by the street name.
-        Uri intentUri = Uri.parse("geo:" + latLng.latitude + "," + latLng.longitude + "?q=" + Uri.parse(streetName));
+        Uri intentUri = Uri.parse("geo:" + latLng.latitude + "," + latLng.longitude + "?q=" + Uri.encode(streetName));
         Intent navigationIntent = new Intent(Intent.ACTION_VIEW, intentUri);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String navigationAppPreference = prefs.getString("preference_navigation_app", "chooser");

@@ -16,6 +16,8 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import cz.belsator.gastro.driver.R;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -61,8 +63,7 @@ public class Utils {
     }
 
     /**
-     * readLine drops line breaks, so "a\nb" becomes "ab". On a read error, the exception's text is
-     * returned instead of the content.
+     * readLine drops line breaks, so "a\nb" becomes "ab". On a read error, null is returned.
      */
     public static String convertStreamToString(InputStream stream) {
         StringBuilder sb = new StringBuilder();
@@ -73,7 +74,7 @@ public class Utils {
                 sb.append(line);
             }
         } catch (Exception e) {
-            return e.toString();
+            return null;
         }
 
         return sb.toString();
@@ -246,7 +247,7 @@ public class Utils {
             // Only the first call picks the sound. Later calls replay the cached ringtone. Any
             // failure, including a null ringtone, is only printed.
             if (ringtoneInstance == null) {
-                Uri soundUri = Uri.parse("android.resource://cz.belsator.gastro.driver/2131820545");
+                Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notification_sound);
 
                 initRingtone(context, soundUri);
             }

@@ -74,7 +74,6 @@ public interface DriverApiService {
     @PUT("/api/driver/v4/drive-orders/{drive_order_id}")
     Single<Response<BaseResponse>> changeOrderState(@Path("drive_order_id") int driveOrderId, @Field("state") String state);
 
-    @FormUrlEncoded
     @PUT("/api/driver/v4/drive-orders/{drive_order_id}")
     Single<Response<BaseResponse>> removeOrder(@Path("drive_order_id") int driveOrderId);
 

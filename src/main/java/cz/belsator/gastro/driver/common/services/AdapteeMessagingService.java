@@ -63,7 +63,7 @@ public class AdapteeMessagingService extends Hilt_AdapteeMessagingService {
             this.apiService
                     .pairFCMToken(settings.getFirebaseToken())
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(() -> { }, Throwable::printStackTrace);
         }
 
 
@@ -165,7 +165,7 @@ public class AdapteeMessagingService extends Hilt_AdapteeMessagingService {
             // Timings in ms: wait 0, vibrate 180, pause 200, vibrate 180, pause 200.
             builder.setVibrate(new long[]{0,180,200,180,200});
 
-            builder.setSound(Uri.parse("android.resource://cz.belsator.gastro.driver/2131820545"));
+            builder.setSound(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_sound));
         }
 
         Notification notification = builder.build();

@@ -37,6 +37,7 @@ public class LoginViewModel extends ViewModel {
     private final LicenceRepository                   licenceRepository;
     private final DriverApiService                    apiService;
     private final Settings                            settings;
+    private final CompositeDisposable                 composites = new CompositeDisposable();
 
     public LoginViewModel(DriverApiService apiService, BranchRepository branchRepository, UserRepository userRepository, LicenceRepository licenceRepository, Settings settings) {
         authenticationState = new MutableLiveData<>();
@@ -68,7 +69,6 @@ public class LoginViewModel extends ViewModel {
         // use postValue.
         processing.setValue(true);
         settings.clearCookies();
-        CompositeDisposable composites = new CompositeDisposable();
 
         composites.add(
                 mUserRepository.login(code)
@@ -97,7 +97,6 @@ public class LoginViewModel extends ViewModel {
      * The emitted branch is discarded. isBranchLoaded reads the repository instead.
      */
     public void loadBranch() {
-        CompositeDisposable composites = new CompositeDisposable();
         composites.add(
                 mBranchRepository.loadBranch()
                         .subscribeOn(Schedulers.io())
@@ -120,10 +119,17 @@ public class LoginViewModel extends ViewModel {
         licenceRepository.clear();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        composites.dispose();
+    }
+
     private void sendFirebaseTokenToServer() {
         final String firebaseToken = settings.getFirebaseToken();
         // An empty token is not sent. getFirebaseToken must not return null, because equals is
-        // called on the result.
+        // called on the result. The pairing has its own composite, so clearing the view model
+        // does not cancel it.
         if (!firebaseToken.equals("")) {
             CompositeDisposable composites = new CompositeDisposable();
 

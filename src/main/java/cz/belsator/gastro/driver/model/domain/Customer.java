@@ -48,12 +48,13 @@ public class Customer {
 
     /**
      * Falls back to first and last name joined by a space when name is null or empty, so
-     * setName("") also triggers the fallback. Example: first "Ann" and last "Lee" give "Ann Lee".
+     * setName("") also triggers the fallback. Example: first "Ann" and last "Lee" give "Ann Lee"; a
+     * missing part is left out.
      */
     @Exclude
     public String getName() {
         if (mName == null || mName.equals("")) {
-            return getFirstName() + " " + getLastName();
+            return ((getFirstName() == null ? "" : getFirstName()) + " " + (getLastName() == null ? "" : getLastName())).trim();
         }
         return mName;
     }

@@ -393,14 +393,7 @@ public class DriveOrder {
 
     @Override
     public int hashCode() {
-        int result = mId;
-        result = 31 * result + (mCode != null ? mCode.hashCode() : 0);
-        long temp = Double.doubleToLongBits(mPrice);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        result = 31 * result + (mPaid ? 1 : 0);
-        result = 31 * result + (mCustomer != null ? mCustomer.hashCode() : 0);
-        result = 31 * result + (mDeliveryTimeExact ? 1 : 0);
-        return result;
+        return mId;
     }
 
     @Exclude

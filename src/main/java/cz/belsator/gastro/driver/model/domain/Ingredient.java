@@ -101,7 +101,6 @@ public class Ingredient {
         int result = mId;
         result = 31 * result + mIngredientGroupId;
         result = 31 * result + (mName != null ? mName.hashCode() : 0);
-        result = 31 * result + mRank;
         return result;
     }
 

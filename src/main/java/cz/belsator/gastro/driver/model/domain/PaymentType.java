@@ -41,9 +41,7 @@ public class PaymentType {
 
     @Override
     public int hashCode() {
-        int result = mId * 31;
-        result += mName != null ? mName.hashCode() : 0;
-        return result;
+        return mId * 31;
     }
 
     @Override

@@ -258,7 +258,8 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
     private void createMarkers() {
         if (orders != null) {
             for (DriveOrder order : orders) {
-                createMarker(order);
+                // init() has just made markers for the listed orders; only the others get one here.
+                if (!mMarkerOrderMap.containsValue(order)) createMarker(order);
             }
         }
     }
@@ -278,10 +279,10 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
             badge.setVisibility(View.GONE);
         }
         // Shows the last three characters of the order code, so "A10452" becomes "452". A code
-        // shorter than three characters makes substring throw.
+        // shorter than three characters is shown whole.
         label.setText(order.getCode()
-                .substring(order.getCode()
-                        .length() - 3));
+                .substring(Math.max(0, order.getCode()
+                        .length() - 3)));
         deliveryTime.setText(order.getDeliveryTimeFormatted());
 
         generator.setContentView(view);

@@ -131,7 +131,7 @@ public class RouteOrdersModule {
                 Log.e("Location", latitude + " " + longitude + order.getCustomer().getLocation().getAddress());
 
                 // Create a Uri from an intent string. Use the result to create an Intent.
-                Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + Uri.parse(order.getCustomer().getLocation().getAddress()));
+                Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + Uri.encode(order.getCustomer().getLocation().getAddress()));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                 // A missing preference counts as "chooser", so the chooser is shown unless another

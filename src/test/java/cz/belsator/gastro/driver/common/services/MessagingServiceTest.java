@@ -17,7 +17,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import cz.belsator.gastro.driver.DriverAppTest;
 import cz.belsator.gastro.driver.MainActivity;
-import cz.belsator.gastro.driver.R;
 import cz.belsator.gastro.driver.Settings;
 import cz.belsator.gastro.driver.utils.UserSession;
 
@@ -68,7 +67,6 @@ public class MessagingServiceTest extends DriverAppTest {
         assertEquals("Nová objednávka A0101", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertEquals(2131820545, R.raw.notification_sound);
     }
 
     @Test
@@ -96,5 +94,15 @@ public class MessagingServiceTest extends DriverAppTest {
         new UserSession(prefs()).savePin(PIN);
         service().onNewToken("token-2");
         waitUntil(() -> "token-2".equals(backend.fcmToken(5)));
+    }
+
+    @Test
+    public void aPairingThatFailsLeavesNoUnhandledError() {
+        storeLicence();
+        new UserSession(prefs()).savePin(PIN);
+        backend.stop();
+        service().onNewToken("token-3");
+        runFor(Duration.ofSeconds(1));
+        assertTrue(unhandledErrors.isEmpty());
     }
 }

@@ -112,9 +112,10 @@ public class DefaultBindingAdapter {
             // Beyond 99 minutes, a different day of month shows "zítra" or a "d. M." date, and the
             // same day shows "99+ m".
             if (deliveryCal.get(Calendar.DAY_OF_MONTH) != nowCal.get(Calendar.DAY_OF_MONTH)) {
-                // Days are whole 24-hour units since the epoch in UTC, so the result is 1 when the
-                // two instants fall on consecutive UTC dates.
-                long diffInDays = TimeUnit.MILLISECONDS.toDays(deliveryCal.getTimeInMillis()) - TimeUnit.MILLISECONDS.toDays(nowCal.getTimeInMillis());
+                // Days are whole 24-hour units since the epoch in local time (each instant moved by
+                // its zone offset), so the result is 1 when the two fall on consecutive local dates.
+                long diffInDays = TimeUnit.MILLISECONDS.toDays(deliveryCal.getTimeInMillis() + deliveryCal.getTimeZone().getOffset(deliveryCal.getTimeInMillis()))
+                        - TimeUnit.MILLISECONDS.toDays(nowCal.getTimeInMillis() + nowCal.getTimeZone().getOffset(nowCal.getTimeInMillis()));
                 if (diffInDays == 1) {
                     diff = "zítra";
                 } else {

@@ -11,13 +11,12 @@ import cz.belsator.gastro.driver.R;
 public class OrderBindingAdapter {
 
     /**
-     * Shows a known order state as a grey badge, or green for "assembled"; unknown states hide and
-     * clear the view.
+     * Shows a known order state as a grey badge, or green for "assembled"; unknown, null or empty
+     * states hide and clear the view.
      */
     @BindingAdapter("printOrderStateName")
     public static void printOrderStateName(TextView view, String orderState) {
-        // Null or empty state returns early and leaves visibility, text and tint as last bound.
-        if (orderState == null || orderState.isEmpty()) return;
+        if (orderState == null) orderState = "";
         view.setVisibility(View.VISIBLE);
         // Grey is set first, so every state except "assembled" ends grey even when the view last
         // showed an assembled order.

@@ -21,7 +21,7 @@ public class TriangleShapeView extends View {
     private int rotate = 0;
 
     public TriangleShapeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TriangleShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -35,6 +35,7 @@ public class TriangleShapeView extends View {
         paint.setColor(typedArray.getColor(0, getResources().getColor(R.color.colorPrimaryDark)));
         // Rotation is in degrees, default 0.
         rotate = typedArray.getInt(1, 0);
+        typedArray.recycle();
     }
 
     public TriangleShapeView(Context context, AttributeSet attrs) {
