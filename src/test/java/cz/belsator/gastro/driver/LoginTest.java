@@ -47,6 +47,12 @@ public class LoginTest extends DriverAppTest {
         assertEquals(View.VISIBLE, view(R.id.loginElementsWrapper).getVisibility());
         assertEquals(R.id.driverLoginFragment, destination());
         assertNull(new UserSession(prefs()).getDriver());
+
+        // The screen rebuilt (a rotation) after the failure still logs in.
+        controller.recreate();
+        idle();
+        login(PIN);
+        waitUntil(() -> destination() == R.id.ordersListFragment);
     }
 
     @Test

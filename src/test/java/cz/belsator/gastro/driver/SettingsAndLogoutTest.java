@@ -1,6 +1,7 @@
 package cz.belsator.gastro.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,5 +105,18 @@ public class SettingsAndLogoutTest extends DriverAppTest {
                 .url(backend.url() + "api/driver/v4/cars").header("Cookie", cookie).build()).execute();
         assertEquals(401, reply.code());
         assertNull(nav().getPreviousBackStackEntry());
+    }
+
+    @Test
+    public void loggingOutWithoutAConnectionStillDropsTheCookies() {
+        startLoggedIn();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(new Settings(prefs()).getCookies().isEmpty());
+        backend.stop();
+
+        view(R.id.menu_btn).performClick();
+        idle();
+        clickMenuItem(R.string.menu_logout);
+        waitUntil(() -> destination() == R.id.driverLoginFragment && new Settings(prefs()).getCookies().isEmpty());
     }
 }

@@ -87,9 +87,9 @@ public class LocationService extends Hilt_LocationService {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // The first start command builds the handler and runnable; later commands reuse them, so a
-        // stop removes the runnable that is posted. The runnable re-posts itself every 1000 ms,
-        // rebuilding the notification and calling startForeground each time so the branch name in
-        // it stays current.
+        // stop removes the runnable that is posted, and a second start does not post it twice. The
+        // runnable re-posts itself every 1000 ms, rebuilding the notification and calling
+        // startForeground each time so the branch name in it stays current.
         if (handler == null) {
             handler = new Handler();
             notificationRunnable = new Runnable(){
@@ -104,6 +104,7 @@ public class LocationService extends Hilt_LocationService {
         // Any action containing "start" runs the service. Everything else stops it, including the
         // null intent Android delivers when it restarts a sticky service.
         if (intent!= null && intent.getAction() != null && intent.getAction().contains("start")) {
+            handler.removeCallbacks(notificationRunnable);
             handler.post(notificationRunnable);
         } else {
             handler.removeCallbacks(notificationRunnable);

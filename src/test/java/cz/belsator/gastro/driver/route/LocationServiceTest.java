@@ -22,9 +22,14 @@ import cz.belsator.gastro.driver.utils.Utils;
 
 import com.google.maps.android.PolyUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -96,6 +101,29 @@ public class LocationServiceTest extends DriverAppTest {
         waitUntil(() -> recordedPositions() == 2);
         runFor(Duration.ofSeconds(1));
         assertEquals(1, backend.sentSms().size());
+    }
+
+    @Test
+    public void aDistanceReplyWithoutADurationIsDroppedWithoutAnUnhandledError() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicInteger asked = new AtomicInteger();
+        failing.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            System.setProperty("driver.mapsApiUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+            LocationService running = onRoute("car_id=1&drive_order_id%5B%5D=101");
+            running.routeManager.processNewLocation("1", near(50.0800, 14.4250));
+            waitUntil(() -> asked.get() == 1);
+            runFor(Duration.ofSeconds(1));
+            assertTrue(unhandledErrors.isEmpty());
+            assertNull(treeValue("drive_orders/t1/estimated_delivery_time", Long.class));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     /** The positions that the route manager has added to the route's polyline. */

@@ -10,6 +10,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import cz.belsator.gastro.driver.common.di.scope.FragmentScope;
 import cz.belsator.gastro.driver.model.domain.Order;
@@ -21,6 +22,8 @@ public class OrderDetailViewModel extends ViewModel {
 
     private final DatabaseReference mFirebaseDatabase;
     private final MutableLiveData<Order> order = new MutableLiveData<>();
+    private Query query;
+    private ChildEventListener listener;
 
     @Inject
     public OrderDetailViewModel(DatabaseReference databaseReference) {
@@ -31,12 +34,13 @@ public class OrderDetailViewModel extends ViewModel {
 
         DatabaseReference orders = mFirebaseDatabase.child("orders");
 
-        // The listener is attached only while no order has been posted. After that, later calls
+        // The listener is attached by the first call only and removed in onCleared. Later calls
         // return the same LiveData, even for another code.
-        if (order.getValue() == null) {
+        if (listener == null) {
             // Matches orders whose "code" child equals the given code. If several match, each is
             // posted and the last one delivered wins.
-            orders.orderByChild("code").equalTo(code).addChildEventListener(new ChildEventListener() {
+            query = orders.orderByChild("code").equalTo(code);
+            listener = query.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                     // postValue can be called from any thread. Values posted in quick succession
@@ -73,5 +77,11 @@ public class OrderDetailViewModel extends ViewModel {
         }
 
         return order;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (listener != null) query.removeEventListener(listener);
     }
 }

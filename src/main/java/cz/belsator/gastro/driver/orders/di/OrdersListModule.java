@@ -1,10 +1,13 @@
 package cz.belsator.gastro.driver.orders.di;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import cz.belsator.gastro.driver.databinding.FragmentGastroOrdersBinding;
 import cz.belsator.gastro.driver.orders.ui.OrdersListAdapter;
 import cz.belsator.gastro.driver.orders.ui.OrdersListFragment;
+import cz.belsator.gastro.driver.orders.viewmodel.OrdersViewModel;
+import cz.belsator.gastro.driver.orders.viewmodel.OrdersViewModelFactory;
 import cz.belsator.gastro.driver.utils.ItemTouchHelperCallback;
 
 import dagger.Provides;
@@ -39,5 +42,10 @@ public class OrdersListModule {
     FragmentGastroOrdersBinding provideFragmentGastroOrdersBinding() {
         // Inflated with the fragment's inflater and no parent view.
         return FragmentGastroOrdersBinding.inflate(mFragment.getLayoutInflater());
+    }
+
+    @Provides
+    OrdersViewModel provideOrdersViewModel(OrdersViewModelFactory factory) {
+        return new ViewModelProvider(mFragment, factory).get(OrdersViewModel.class);
     }
 }

@@ -43,7 +43,8 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Or
     public void onItemMove(int fromPosition, int toPosition) {
         // only the chosen orders at the top of the list can be reordered
         if (toPosition < mChosenOrdersCount) {
-            // Only the rows on screen move here; mItems keeps its order.
+            // mItems moves with the rows, so rows rebound before new data arrives stay in place.
+            mItems.add(toPosition, mItems.remove(fromPosition));
             notifyItemMoved(fromPosition, toPosition);
         }
     }

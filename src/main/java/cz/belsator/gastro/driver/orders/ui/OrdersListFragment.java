@@ -58,6 +58,8 @@ public class OrdersListFragment extends BaseFragment implements OrdersListAdapte
 
     private NavController navController;
 
+    private Disposable routeLoad;
+
     // refreshes the list every minute
     private BroadcastReceiver tickReceiver = new BroadcastReceiver() {
         @Override
@@ -108,6 +110,7 @@ public class OrdersListFragment extends BaseFragment implements OrdersListAdapte
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            routeLoad = disposable;
                         }
 
                         @Override
@@ -146,6 +149,13 @@ public class OrdersListFragment extends BaseFragment implements OrdersListAdapte
         ordersViewModel.getRoute().observe(getViewLifecycleOwner(), route -> {
             navController.navigate(R.id.routePagerFragment);
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A route load still pending is dropped with the view; a new view loads again.
+        if (routeLoad != null) routeLoad.dispose();
+        super.onDestroyView();
     }
 
     @Override

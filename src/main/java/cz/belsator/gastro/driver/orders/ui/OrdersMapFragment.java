@@ -57,7 +57,8 @@ public class OrdersMapFragment extends BaseFragment implements GoogleMap.OnMarke
     private FragmentGastroOrdersMapBinding binding;
     private boolean mapReady;
     private Map<Marker, DriveOrder> mMarkerOrderMap;
-    private List<DriveOrder> orders;
+    // Empty until the orders observer delivers, so a map that is ready first shows no markers.
+    private List<DriveOrder> orders = new ArrayList<>();
 
     @Inject
     @Named("branchLatLng")
@@ -298,7 +299,8 @@ public class OrdersMapFragment extends BaseFragment implements GoogleMap.OnMarke
 
     private void createMarkers() {
         for (DriveOrder order : orders) {
-            createMarker(order);
+            // init() has just made markers for the listed orders; only the others get one here.
+            if (!mMarkerOrderMap.containsValue(order)) createMarker(order);
         }
     }
 

@@ -62,6 +62,6 @@ public class ToolbarViewModel extends ViewModel {
         mCarRepository.clearCurrentCar();
         compositeDisposable.add(mApiService.logout()
                 .subscribeOn(Schedulers.io())
-                .subscribe(res -> mSettings.setCookies(new ArrayList<>()), e -> {}));
+                .subscribe(res -> mSettings.setCookies(new ArrayList<>()), e -> mSettings.setCookies(new ArrayList<>())));
     }
 }

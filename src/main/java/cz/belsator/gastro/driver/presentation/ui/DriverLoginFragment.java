@@ -71,6 +71,39 @@ public final class DriverLoginFragment extends Hilt_DriverLoginFragment {
 	@Override
 	public void onViewCreated(final View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		// Set on every new view, so a view recreated after a failed login still reacts.
+		binding.loginBtn.setOnClickListener(v -> {
+			String pin = binding.pinEdt.getText()
+					.toString();
+			viewModel.login(pin);
+
+			// Hides the keyboard after submitting. Both the input manager and the current
+			// focus may be null, hence the two checks.
+			InputMethodManager imm =
+					(InputMethodManager) mActivity
+							.getSystemService(Context.INPUT_METHOD_SERVICE);
+			if (imm != null) {
+				if (mActivity.getCurrentFocus() != null) {
+					View currentFocus = mActivity.getCurrentFocus();
+					imm.hideSoftInputFromWindow(currentFocus.getWindowToken(),
+							InputMethodManager.HIDE_NOT_ALWAYS);
+					currentFocus.clearFocus();
+
+				}
+			}
+		});
+		binding.logo.setOnClickListener(v -> {
+			logoClickedCount++;
+			// The licence is cleared before navigating, so the licence screen starts
+			// without a stored value.
+			if (logoClickedCount == 10) {
+				viewModel.clearLicence();
+				final NavDirections action =
+						DriverLoginFragmentDirections.actionDriverLoginFragmentToLicenceFragment();
+				final NavController navController = Navigation.findNavController(mActivity, R.id.nav_host_fragment);
+				navController.navigate(action);
+			}
+		});
 		viewModel.authenticationState.observe(getViewLifecycleOwner(), authenticationState -> {
 			if (authenticationState.equals(LoginViewModel.AuthenticationState.AUTHENTICATED)) {
 				// The location service is started only if it is not already running, so a repeated
@@ -93,38 +126,6 @@ public final class DriverLoginFragment extends Hilt_DriverLoginFragment {
 				binding.loginElementsWrapper.setVisibility(View.VISIBLE);
 				binding.pinEdt.requestFocus();
 			} else { // FIRST_START
-				binding.loginBtn.setOnClickListener(v -> {
-					String pin = binding.pinEdt.getText()
-							.toString();
-					viewModel.login(pin);
-
-					// Hides the keyboard after submitting. Both the input manager and the current
-					// focus may be null, hence the two checks.
-					InputMethodManager imm =
-							(InputMethodManager) mActivity
-									.getSystemService(Context.INPUT_METHOD_SERVICE);
-					if (imm != null) {
-						if (mActivity.getCurrentFocus() != null) {
-							View currentFocus = mActivity.getCurrentFocus();
-							imm.hideSoftInputFromWindow(currentFocus.getWindowToken(),
-									InputMethodManager.HIDE_NOT_ALWAYS);
-							currentFocus.clearFocus();
-
-						}
-					}
-				});
-				binding.logo.setOnClickListener(v -> {
-					logoClickedCount++;
-					// The licence is cleared before navigating, so the licence screen starts
-					// without a stored value.
-					if (logoClickedCount == 10) {
-						viewModel.clearLicence();
-						final NavDirections action =
-								DriverLoginFragmentDirections.actionDriverLoginFragmentToLicenceFragment();
-						final NavController navController = Navigation.findNavController(mActivity, R.id.nav_host_fragment);
-						navController.navigate(action);
-					}
-				});
 				binding.loginElementsWrapper.setVisibility(View.VISIBLE);
 			}
 		});

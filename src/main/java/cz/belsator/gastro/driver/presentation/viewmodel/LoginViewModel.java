@@ -125,11 +125,12 @@ public class LoginViewModel extends ViewModel {
 
     private void sendFirebaseTokenToServer() {
         // An empty token means there is nothing to pair, so no request is made. This subscription
-        // is not added to composites, so clearing the view model does not cancel it.
+        // is not added to composites, so clearing the view model does not cancel it. A failed
+        // pairing is only printed.
         if(!settings.getFirebaseToken().equals("")){
             apiService.pairFCMToken(settings.getFirebaseToken())
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(() -> { }, Throwable::printStackTrace);
         }
     }
 

@@ -31,6 +31,7 @@ public class OrderAdditionViewModel extends ViewModel implements OrdersForAddToR
     private final RouteRepository mRouteRepository;
 
     private final String mRouteId;
+    private Disposable mOrdersSubscription;
 
     @Inject
     public OrderAdditionViewModel(SavedStateHandle handle, OrderRepository orderRepository, RouteRepository routeRepository){
@@ -40,12 +41,13 @@ public class OrderAdditionViewModel extends ViewModel implements OrdersForAddToR
         mRouteId = handle.get("routeId");
 
         // There is no subscribeOn here, so the repository's own thread applies, and onNext
-        // therefore posts. The Disposable is not kept, and errors leave viewModelList unchanged.
+        // therefore posts. The Disposable is kept for onCleared; errors leave viewModelList
+        // unchanged and post a message.
         mOrderRepository.getDriveOrders()
                 .subscribe(new Observer<List<DriveOrder>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mOrdersSubscription = d;
                     }
 
                     @Override
@@ -65,7 +67,8 @@ public class OrderAdditionViewModel extends ViewModel implements OrdersForAddToR
 
                     @Override
                     public void onError(Throwable e) {
-
+                        errorLive.postValue("Nepodařilo se načíst objednávky");
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -78,7 +81,7 @@ public class OrderAdditionViewModel extends ViewModel implements OrdersForAddToR
 
     @Override
     protected void onCleared() {
-
+        if (mOrdersSubscription != null) mOrdersSubscription.dispose();
     }
 
     @Override

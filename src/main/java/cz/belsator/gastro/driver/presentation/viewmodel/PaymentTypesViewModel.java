@@ -91,4 +91,10 @@ public class PaymentTypesViewModel extends ViewModel {
         );
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        composites.dispose();
+    }
+
 }

@@ -72,10 +72,9 @@ public class ToolbarViewModel extends ViewModel {
                 .logout()
                 .subscribeOn(Schedulers.io())
                 .subscribe(res -> {
-                   // Cookies are emptied only after the server answers. An error leaves them
-                   // unchanged.
+                   // Cookies are emptied once the server answers, or once the request fails.
                    mSettings.setCookies(new ArrayList<>());
-                }, e-> {})
+                }, e-> mSettings.setCookies(new ArrayList<>()))
         );
     }
 }

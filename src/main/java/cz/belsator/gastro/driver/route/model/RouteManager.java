@@ -119,8 +119,14 @@ public class RouteManager {
                     @Override
                     public void onSuccess(Response<GoogleMapsDistanceMatrixApiResponse> response) {
                         // Duration in seconds from the first row's first element of the distance
-                        // matrix response.
-                        int durationSeconds = response.body().getRows().get(0).getElements().get(0).getDuration().getValue();
+                        // matrix response. A reply without one (an HTTP error, or no route) is
+                        // dropped like a failed request.
+                        int durationSeconds;
+                        try {
+                            durationSeconds = response.body().getRows().get(0).getElements().get(0).getDuration().getValue();
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
+                            return;
+                        }
                         // A driving time under 120 s triggers the SMS. For example, 90 s sends it
                         // and 150 s does not.
                         if(durationSeconds < 120) {

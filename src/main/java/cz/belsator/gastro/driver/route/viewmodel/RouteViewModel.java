@@ -97,7 +97,8 @@ public class RouteViewModel extends ViewModel {
 
     /**
      * The finish action is marked unavailable and processing is shown before the request is sent.
-     * A later open-order emission posts the enabled flag again.
+     * A later open-order emission posts the enabled flag again; so does a refused or failed
+     * request, which also ends the processing.
      */
     public void finishRoute() {
         mFinishRouteEnabled.setValue(false);
@@ -110,17 +111,20 @@ public class RouteViewModel extends ViewModel {
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        composites.add(d);
                     }
 
                     @Override
                     public void onSuccess(Boolean isFinished) {
-
+                        mProcessing.postValue(false);
+                        if (!isFinished) mFinishRouteEnabled.postValue(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mProcessing.postValue(false);
+                        mFinishRouteEnabled.postValue(true);
+                        e.printStackTrace();
                     }
                 });
     }
@@ -226,7 +230,8 @@ public class RouteViewModel extends ViewModel {
                     // Finishing is enabled only when no non-final order remains. An empty route
                     // enables it.
                     mFinishRouteEnabled.postValue(orders.isEmpty());
-                }
+                },
+                Throwable::printStackTrace
             )
         );
     }
@@ -240,13 +245,13 @@ public class RouteViewModel extends ViewModel {
                 .toList()
                 .toObservable()
             )
-            .subscribe(deliveredOrders::postValue));
+            .subscribe(deliveredOrders::postValue, Throwable::printStackTrace));
     }
 
     private void observeOrdersForAdd() {
         // There is no subscribeOn here, so values arrive on the source's thread. postValue accepts
         // any thread.
-        composites.add(mOrderRepository.getDriveOrders().subscribe(ordersForAdd::postValue));
+        composites.add(mOrderRepository.getDriveOrders().subscribe(ordersForAdd::postValue, Throwable::printStackTrace));
     }
 
     private void observeRouteStatus() {
@@ -257,7 +262,7 @@ public class RouteViewModel extends ViewModel {
                 if (((String) pair.first).equals("routeStatusIdle")) {
                     routeState.postValue(1);
                 }
-            })
+            }, Throwable::printStackTrace)
         );
     }
 

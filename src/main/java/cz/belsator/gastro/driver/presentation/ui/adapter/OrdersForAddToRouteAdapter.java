@@ -57,6 +57,8 @@ public class OrdersForAddToRouteAdapter extends RecyclerView.Adapter<OrdersForAd
     @Override
     public void onViewDetachedFromWindow(ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
+        // Back to CREATED, so a row off screen or recycled gets no values until attached again.
+        holder.lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
@@ -75,8 +77,8 @@ public class OrdersForAddToRouteAdapter extends RecyclerView.Adapter<OrdersForAd
     }
 
     /**
-     * Lifecycle goes INITIALIZED on construction, CREATED when created by the adapter, and STARTED
-     * on window attach.
+     * Lifecycle goes INITIALIZED on construction, CREATED when created by the adapter, STARTED on
+     * window attach and CREATED again on detach.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
         LifecycleRegistry lifecycle;
@@ -106,6 +108,8 @@ public class OrdersForAddToRouteAdapter extends RecyclerView.Adapter<OrdersForAd
         }
 
         void bind(DriveOrderViewModel driveOrderViewModel) {
+            // A recycled row stops observing the view model it showed before.
+            if (binding.getViewModel() != null) binding.getViewModel().error.removeObservers(this);
             binding.setViewModel(driveOrderViewModel);
             // Data binding observes LiveData through this row's lifecycle.
             binding.setLifecycleOwner(this);

@@ -39,8 +39,10 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Or
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         // Targets past the chosen block are ignored. Example: with 3 chosen, targets 0 to 2 move,
-        // and target 3 or later does nothing.
+        // and target 3 or later does nothing. mItems moves with the rows, so rows rebound before
+        // new data arrives stay in place.
         if (toPosition < mChosenOrdersCount) {
+            mItems.add(toPosition, mItems.remove(fromPosition));
             notifyItemMoved(fromPosition, toPosition);
         }
     }

@@ -221,7 +221,9 @@ public class OrdersQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // disallow drag&drop for the current order (position 0 - 2), when it's in progress
         if (toPosition > TYPE_QUEUE + 1) {
             // TYPE_QUEUE + 1 is 2, so views move only when the target is index 3 or later; the
-            // first three rows never take a dragged item. mItems itself is not reordered here.
+            // first three rows never take a dragged item. mItems moves with the rows, so rows
+            // rebound before new data arrives stay in place.
+            mItems.add(toPosition, mItems.remove(fromPosition));
             notifyItemMoved(fromPosition, toPosition);
         }
     }
