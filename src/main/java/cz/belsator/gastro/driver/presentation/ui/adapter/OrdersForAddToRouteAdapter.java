@@ -57,8 +57,6 @@ public class OrdersForAddToRouteAdapter extends RecyclerView.Adapter<OrdersForAd
     @Override
     public void onViewDetachedFromWindow(ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Back to CREATED, so a row off screen or recycled gets no values until attached again.
-        holder.lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
@@ -77,8 +75,8 @@ public class OrdersForAddToRouteAdapter extends RecyclerView.Adapter<OrdersForAd
     }
 
     /**
-     * Lifecycle goes INITIALIZED on construction, CREATED when created by the adapter, STARTED on
-     * window attach and CREATED again on detach.
+     * Lifecycle goes INITIALIZED on construction, CREATED when created by the adapter, and STARTED
+     * on window attach.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
         LifecycleRegistry lifecycle;
@@ -108,8 +106,6 @@ public class OrdersForAddToRouteAdapter extends RecyclerView.Adapter<OrdersForAd
         }
 
         void bind(DriveOrderViewModel driveOrderViewModel) {
-            // A recycled row stops observing the view model it showed before.
-            if (binding.getViewModel() != null) binding.getViewModel().error.removeObservers(this);
             binding.setViewModel(driveOrderViewModel);
             // Data binding observes LiveData through this row's lifecycle.
             binding.setLifecycleOwner(this);
