@@ -219,7 +219,6 @@ public class OrdersListTest extends DriverAppTest {
 
         tree().child("drive_orders/t2/code").setValue("7");
         tree().child("orders/t1/state").setValue("");
-        waitUntil(() -> codes().contains("7"));
-        assertEquals("", text(rows(list()).get(0), R.id.orderState));
+        waitUntil(() -> codes().contains("7") && text(rows(list()).get(0), R.id.orderState).isEmpty());
     }
 }
