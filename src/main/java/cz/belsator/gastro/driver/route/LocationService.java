@@ -101,13 +101,12 @@ public class LocationService extends Hilt_LocationService {
                 }
             };
         }
+        handler.removeCallbacks(notificationRunnable);
         // Any action containing "start" runs the service. Everything else stops it, including the
         // null intent Android delivers when it restarts a sticky service.
         if (intent!= null && intent.getAction() != null && intent.getAction().contains("start")) {
-            handler.removeCallbacks(notificationRunnable);
             handler.post(notificationRunnable);
         } else {
-            handler.removeCallbacks(notificationRunnable);
             stopForeground(true);
             stopSelf();
         }
