@@ -58,7 +58,7 @@ public abstract class GpsActivity extends FragmentActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 0 && grantResults.length > 0) {
+        if (requestCode == PermissionManager.PERMISSION_REQUEST_CODE && grantResults.length > 0) {
             int result = grantResults[0];
         }
     }

@@ -12,7 +12,7 @@ public class PermissionManager {
      * Every request uses this code, whatever permissions it asks for, so results cannot be told
      * apart by code.
      */
-    public final static int REQUEST_COARSE_LOCATION = 0;
+    public final static int PERMISSION_REQUEST_CODE = 0;
 
     /**
      * check if all given permissions are granted
@@ -33,6 +33,6 @@ public class PermissionManager {
     public static void askPermission(Activity activity, String ... permission) {
         // The user's answer arrives later in the activity's onRequestPermissionsResult with this
         // request code.
-        ActivityCompat.requestPermissions(activity, permission, REQUEST_COARSE_LOCATION);
+        ActivityCompat.requestPermissions(activity, permission, PERMISSION_REQUEST_CODE);
     }
 }
