@@ -90,9 +90,7 @@ public class Utils {
 
         // A new formatter is made per call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat locFormat = new SimpleDateFormat(format);
-        Date date = locFormat.parse(value);
-
-        return date;
+        return locFormat.parse(value);
     }
 
     /**
@@ -149,10 +147,8 @@ public class Utils {
     public static int convertDpiToPx(Context context, int dpi) {
         // The result is truncated toward zero: 10 dp at density 1.5 gives 15 px, and 1 dp at 0.75
         // gives 0.
-        int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dpi, context.getResources().getDisplayMetrics());
-
-        return pixels;
     }
 
     public static int getDeviceWidthInPx(Activity activity) {

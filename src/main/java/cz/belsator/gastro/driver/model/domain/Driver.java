@@ -98,12 +98,12 @@ public class Driver {
     public String getInitials() {
         String[] names = getName().split(" ");
         StringBuilder initials = new StringBuilder();
-        for (String name1 : names) {
-            if (name1.length() > 0) {
-                initials.append(name1.charAt(0));
+        for (String part : names) {
+            if (part.length() > 0) {
+                initials.append(part.charAt(0));
             }
         }
-        String str = initials.toString();
-        return str.equals("") ? "?" : str;
+        String result = initials.toString();
+        return result.equals("") ? "?" : result;
     }
 }
