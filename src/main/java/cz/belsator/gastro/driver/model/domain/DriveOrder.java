@@ -224,7 +224,7 @@ public class DriveOrder {
         }
         if (mDeliveryTimeFirebase != null && !mDeliveryTimeFirebase.equals("")) {
             try {
-                Date deliveryTime = Utils.stringToDate(mDeliveryTimeFirebase, "yyyy-MM-dd HH:mm:ss");
+                Date deliveryTime = Utils.stringToDate(mDeliveryTimeFirebase, Utils.dateTimeFormat);
                 // cut off seconds from date
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(deliveryTime);
@@ -251,7 +251,7 @@ public class DriveOrder {
         }
         if (deliveryTimeSinceFirebase != null && !deliveryTimeSinceFirebase.equals("")) {
             try {
-                Date deliveryTime = Utils.stringToDate(deliveryTimeSinceFirebase, "yyyy-MM-dd HH:mm:ss");
+                Date deliveryTime = Utils.stringToDate(deliveryTimeSinceFirebase, Utils.dateTimeFormat);
                 // cut off seconds from date
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(deliveryTime);
@@ -277,7 +277,7 @@ public class DriveOrder {
         }
         if (deliveryTimeUntilFirebase != null && !deliveryTimeUntilFirebase.equals("")) {
             try {
-                Date deliveryTime = Utils.stringToDate(deliveryTimeUntilFirebase, "yyyy-MM-dd HH:mm:ss");
+                Date deliveryTime = Utils.stringToDate(deliveryTimeUntilFirebase, Utils.dateTimeFormat);
                 // cut off seconds from date
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(deliveryTime);

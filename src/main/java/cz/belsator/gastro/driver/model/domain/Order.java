@@ -189,7 +189,7 @@ public class Order {
             return deliveryDate;
         } else if (deliveryDateFirebase != null) {
             try {
-                Date date = Utils.stringToDate(deliveryDateFirebase, "yyyy-MM-dd HH:mm:ss");
+                Date date = Utils.stringToDate(deliveryDateFirebase, Utils.dateTimeFormat);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
                 // Seconds and milliseconds are zeroed so times compare at minute precision. For
@@ -217,7 +217,7 @@ public class Order {
             return deliveryDateSince;
         } else if (deliveryDateSinceFirebase != null) {
             try {
-                Date date = Utils.stringToDate(deliveryDateSinceFirebase, "yyyy-MM-dd HH:mm:ss");
+                Date date = Utils.stringToDate(deliveryDateSinceFirebase, Utils.dateTimeFormat);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
                 cal.set(Calendar.SECOND, 0);
@@ -243,7 +243,7 @@ public class Order {
             return deliveryDateUntil;
         } else if (deliveryDateUntilFirebase != null) {
             try {
-                Date date = Utils.stringToDate(deliveryDateUntilFirebase, "yyyy-MM-dd HH:mm:ss");
+                Date date = Utils.stringToDate(deliveryDateUntilFirebase, Utils.dateTimeFormat);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
                 cal.set(Calendar.SECOND, 0);
