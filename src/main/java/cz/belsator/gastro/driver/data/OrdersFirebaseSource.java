@@ -29,8 +29,8 @@ public class OrdersFirebaseSource {
     private final DatabaseReference mFirebaseDatabase;
 
     @Inject
-    public OrdersFirebaseSource(DatabaseReference mFirebaseDatabase) {
-        this.mFirebaseDatabase = mFirebaseDatabase;
+    public OrdersFirebaseSource(DatabaseReference firebaseDatabase) {
+        this.mFirebaseDatabase = firebaseDatabase;
     }
 
     /**
@@ -52,7 +52,7 @@ public class OrdersFirebaseSource {
      * querying.
      */
     public Observable<DriveOrder> getDriveOrderByToken(String orderToken) {
-        return observeDriveOrder2(mFirebaseDatabase.child("drive_orders/" + orderToken));
+        return observeDriveOrderNode(mFirebaseDatabase.child("drive_orders/" + orderToken));
     }
 
     public Observable<Order> getOrderByCode(String orderCode) {
@@ -212,7 +212,7 @@ public class OrdersFirebaseSource {
      * Reads a single node, so there are no children to iterate; getValue returns null for a
      * missing node, and then nothing is emitted.
      */
-    private static Observable<DriveOrder> observeDriveOrder2(final Query ref) {
+    private static Observable<DriveOrder> observeDriveOrderNode(final Query ref) {
         return Observable.create(emitter -> {
                     ValueEventListener listener = ref.addValueEventListener(new ValueEventListener() {
                         @Override

@@ -41,9 +41,9 @@ public class MainViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this returns the stored user string, not a flag.
+     * The stored user string; it is empty while no driver is logged in.
      */
-    public LiveData<String> isUserLogged() {
+    public LiveData<String> getUser() {
         return mUserLiveData;
     }
 

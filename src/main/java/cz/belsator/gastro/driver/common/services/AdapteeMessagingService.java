@@ -17,6 +17,7 @@ import cz.belsator.gastro.driver.MainActivity;
 import cz.belsator.gastro.driver.R;
 import cz.belsator.gastro.driver.Settings;
 import cz.belsator.gastro.driver.common.network.DriverApiService;
+import cz.belsator.gastro.driver.utils.UserSession;
 import cz.belsator.gastro.driver.utils.Utils;
 
 import io.reactivex.schedulers.Schedulers;
@@ -59,7 +60,7 @@ public class AdapteeMessagingService extends Hilt_AdapteeMessagingService {
         settings.saveFCMToken(token);
 
         // pairFCMToken reads the token back from settings, so saveFCMToken must run first.
-        if (prefs.getBoolean("is_logged", false)) {
+        if (prefs.getBoolean(UserSession.KEY_IS_LOGGED, false)) {
             this.apiService
                     .pairFCMToken(settings.getFirebaseToken())
                     .subscribeOn(Schedulers.io())
@@ -74,42 +75,42 @@ public class AdapteeMessagingService extends Hilt_AdapteeMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Every message is dropped while no driver is logged in.
-        if (!prefs.getBoolean("is_logged", false)) {
+        if (!prefs.getBoolean(UserSession.KEY_IS_LOGGED, false)) {
             return;
         }
 
-        String group_key = remoteMessage.getCollapseKey();
+        String groupKey = remoteMessage.getCollapseKey();
         Intent notificationIntent = createIntentForNotification("");
 
         // Only messages carrying order_id raise an alert; all others are ignored.
         if (remoteMessage.getData().containsKey("order_id")) {
-            int order_id = -1;
-            String notification_body = "";
-            String notification_title = "Nová objednávka";
+            int orderId = -1;
+            String notificationBody = "";
+            String notificationTitle = "Nová objednávka";
             RemoteMessage.Notification notification = remoteMessage.getNotification();
             Map<String,String> data = remoteMessage.getData();
 
             // A notification payload with a title wins, though its body may be null. Otherwise
             // title and body come from the data map, and missing keys keep the defaults.
             if(notification!=null && notification.getTitle() !=null) {
-                notification_title = notification.getTitle();
-                notification_body = notification.getBody();
+                notificationTitle = notification.getTitle();
+                notificationBody = notification.getBody();
             }else{
                 if(data.containsKey("notification_title")) {
-                    notification_title = data.get("notification_title");
+                    notificationTitle = data.get("notification_title");
                 }
 
                 if(data.containsKey("notification_body")) {
-                    notification_body = data.get("notification_body");
+                    notificationBody = data.get("notification_body");
                 }
             }
 
             // The collapse key is tried first as the order id. For example, "42" gives 42, and a
             // missing key gives -1. A non-numeric key falls back to the order_id data value.
             try {
-                order_id = group_key != null ? Integer.parseInt(group_key) : -1;
+                orderId = groupKey != null ? Integer.parseInt(groupKey) : -1;
             } catch (NumberFormatException e) {
-                order_id = Integer.parseInt(remoteMessage.getData().get("order_id"));
+                orderId = Integer.parseInt(remoteMessage.getData().get("order_id"));
             }
 
             // In the foreground the driver only gets sound and vibration. The status bar
@@ -117,9 +118,9 @@ public class AdapteeMessagingService extends Hilt_AdapteeMessagingService {
             if (!Utils.isAppOnForeground(AdapteeMessagingService.this, getPackageName())) {
                 this.sendNotification(
                         ORDERS_CHANNEL_ID,
-                        order_id,
-                        notification_title,
-                        notification_body,
+                        orderId,
+                        notificationTitle,
+                        notificationBody,
                         notificationIntent);
             } else {
                 Utils.makeNotificationSound(getApplicationContext());
@@ -135,11 +136,11 @@ public class AdapteeMessagingService extends Hilt_AdapteeMessagingService {
      * Creates notification in the system - status bar drop down list
      * @param channelId - channel which notification belongs to
      * @param notificationId - id of the notification and request code of its intent
-     * @param intentActionName - title of the notification
+     * @param title - title of the notification
      * @param text - text of the notification
      * @param intent - intent to show when notification is clicked
      */
-    private void sendNotification(String channelId, int notificationId, String intentActionName, String text, Intent intent) {
+    private void sendNotification(String channelId, int notificationId, String title, String text, Intent intent) {
 
         PendingIntent contentIntent = null;
         // FLAG_IMMUTABLE exists from API 23. UPDATE_CURRENT refreshes the extras of a pending
@@ -152,7 +153,7 @@ public class AdapteeMessagingService extends Hilt_AdapteeMessagingService {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this,channelId)
                 .setSmallIcon(R.drawable.ic_drive_eta_white_18dp)
-                .setContentTitle(intentActionName)
+                .setContentTitle(title)
                 .setContentText(text)
                 .setAutoCancel(true)
                 .setLights(Color.WHITE,500,500)

@@ -57,14 +57,14 @@ public class RouteRepository {
      * Order ids are sent in list order, so the route follows the given order. On success the
      * status becomes processing with the new route id.
      */
-    public Single<Route> create(Car car, List<DriveOrder> order) {
-        int[] intQueue = new int[order.size()];
+    public Single<Route> create(Car car, List<DriveOrder> orders) {
+        int[] orderIds = new int[orders.size()];
         int index = 0;
-        for (DriveOrder queuedOrder : order) {
-            intQueue[index] = queuedOrder.getId();
+        for (DriveOrder queuedOrder : orders) {
+            orderIds[index] = queuedOrder.getId();
             index++;
         }
-        return apiService.createRoute(car.getCarId(), intQueue)
+        return apiService.createRoute(car.getCarId(), orderIds)
                 .map(response -> response.body().getObject())
                 .doOnSuccess(route -> routeMemoryStorage.saveData(new Pair<>(ROUTE_STATUS_PROCESSING, String.valueOf(route.getRouteId()))));
     }
