@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
+import cz.belsator.gastro.driver.DriverApplication;
 import cz.belsator.gastro.driver.MainActivity;
 import cz.belsator.gastro.driver.R;
 import cz.belsator.gastro.driver.googlemaps.entity.Position;
@@ -158,9 +159,9 @@ public class LocationService extends Hilt_LocationService {
                                 @Override
                                 public void onSuccess(Pair<String, String> routeStatus) {
                                     // The Maybe is empty until some status has been saved. In that
-                                    // case, and for any status other than "routeStatusProcessing",
+                                    // case, and for any status other than processing,
                                     // the position is stored but not processed.
-                                    if(routeStatus.first.equals("routeStatusProcessing")) {
+                                    if(routeStatus.first.equals(RouteRepository.ROUTE_STATUS_PROCESSING)) {
                                         routeManager.processNewLocation(routeStatus.second, position);
                                     }
                                 }
@@ -224,7 +225,7 @@ public class LocationService extends Hilt_LocationService {
 
         // On API 26 and later, this channel id must already be registered for the notification to
         // show.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "route_ongoing_channel2");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, DriverApplication.ROUTE_ONGOING_CHANNEL_ID);
         // Falls back to the app name when no branch is stored.
         String branchName = branchRepository.getBranch() != null ? branchRepository.getBranch().getName() : getString(R.string.app_name);
 

@@ -2,6 +2,8 @@ package cz.belsator.gastro.driver.route;
 
 import android.util.Pair;
 
+import cz.belsator.gastro.driver.model.repository.RouteRepository;
+
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -17,18 +19,18 @@ public class RouteStatusMemoryStorage {
 
     @Inject
     public RouteStatusMemoryStorage() {
-        // Observable subscribers receive "routeStatusUnknown" at once. mRouteStatus stays null,
+        // Observable subscribers receive the unknown status at once. mRouteStatus stays null,
         // though, so routeStatusMaybe() is empty until the first saveData.
         mRouteStatusObservable = BehaviorSubject.create();
-        mRouteStatusObservable.onNext(new Pair<>("routeStatusUnknown", null));
+        mRouteStatusObservable.onNext(new Pair<>(RouteRepository.ROUTE_STATUS_UNKNOWN, null));
     }
 
     /**
      * Emits to subscribers first, then keeps the value for routeStatusMaybe().
      */
-    public void saveData(Pair<String, String> mRouteStatus) {
-        mRouteStatusObservable.onNext(mRouteStatus);
-        this.mRouteStatus = mRouteStatus;
+    public void saveData(Pair<String, String> routeStatus) {
+        mRouteStatusObservable.onNext(routeStatus);
+        this.mRouteStatus = routeStatus;
     }
 
     public Observable<Pair<String, String>> routeStatusObservable() {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import cz.belsator.gastro.driver.model.domain.DriveOrder;
 import cz.belsator.gastro.driver.model.repository.OrderRepository;
 import cz.belsator.gastro.driver.model.repository.RouteRepository;
+import cz.belsator.gastro.driver.route.model.RouteManager;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
@@ -58,9 +59,9 @@ public class RouteViewModel extends ViewModel {
         // finishRoute parses it to an int.
         mRouteId = savedStateHandle.get("routeId");
 
-        // The route state starts at 0. observeRouteStatus moves it to 1, and nothing here sets it
-        // back.
-        routeState.setValue(0);
+        // The route state starts in process. observeRouteStatus moves it to finished, and nothing
+        // here sets it back.
+        routeState.setValue(RouteManager.ROUTE_STATE_PROCESS);
 
         // All observers start at construction, so the LiveData fields fill before any view
         // subscribes. Two observers subscribe to the same route stream and split it with the same
@@ -257,10 +258,9 @@ public class RouteViewModel extends ViewModel {
     private void observeRouteStatus() {
         composites.add(mRouteRepository.getRouteStatusObservable()
             .subscribe(pair -> {
-                // The first element of the pair is cast to String. Any status other than
-                // "routeStatusIdle" is ignored.
-                if (((String) pair.first).equals("routeStatusIdle")) {
-                    routeState.postValue(1);
+                // Any status other than idle is ignored.
+                if (pair.first.equals(RouteRepository.ROUTE_STATUS_IDLE)) {
+                    routeState.postValue(RouteManager.ROUTE_STATE_FINISHED);
                 }
             }, Throwable::printStackTrace)
         );
