@@ -80,7 +80,7 @@ public class OrderDetailFragment extends BaseFragment {
         binding.productsList.setHasFixedSize(true);
         binding.productsList.setNestedScrollingEnabled(false);
 
-        binding.backImg.setOnClickListener(view1 -> {
+        binding.backImg.setOnClickListener(v -> {
             this.requireActivity().onBackPressed();
         });
 

@@ -16,9 +16,9 @@ public class OrderDetailViewModelFactory implements ViewModelProvider.Factory {
     private final DatabaseReference mReference;
 
     @Inject
-    public OrderDetailViewModelFactory(final DatabaseReference mReference) {
+    public OrderDetailViewModelFactory(final DatabaseReference reference) {
 
-        this.mReference = mReference;
+        this.mReference = reference;
 
     }
 

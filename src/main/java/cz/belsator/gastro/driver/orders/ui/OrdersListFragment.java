@@ -217,13 +217,13 @@ public class OrdersListFragment extends BaseFragment implements OrdersListAdapte
                     ordersViewModel.createRoute(currentCar, chosenOrders);
                 } else {
                     Snackbar.make(binding.getRoot(), R.string.start_route_car_attention, Snackbar.LENGTH_SHORT)
-                            .setAction(R.string.close, view1 -> {
+                            .setAction(R.string.close, v -> {
                             })
                     .show();
                 }
             } else {
                 Snackbar.make(binding.getRoot(), R.string.one_order_required, Snackbar.LENGTH_SHORT)
-                        .setAction(R.string.close, view12 -> {
+                        .setAction(R.string.close, v -> {
                         })
                 .show();
             }

@@ -163,9 +163,8 @@ public class OrdersMapFragment extends BaseFragment implements GoogleMap.OnMarke
                 if (markersInVisibleRegion == mMarkerOrderMap.size()) {
                     break;
                 }
-                Location pos = centerLocation;
                 // Metres from the center to the north-east corner of the visible region.
-                float distance = pos.distanceTo(latlngToLocation(bounds.northeast));
+                float distance = centerLocation.distanceTo(latlngToLocation(bounds.northeast));
                 // Float division then rounding. For example, 5400 m gives 5 and zooming continues,
                 // while 5600 m gives 6 and the loop stops.
                 if (Math.round(distance / 1000) <= 5) {
@@ -310,9 +309,9 @@ public class OrdersMapFragment extends BaseFragment implements GoogleMap.OnMarke
      */
     private Bitmap createMarkerIcon(DriveOrder driveOrder, int index) {
         IconGenerator iconGenerator = new IconGenerator(mActivity);
-        LayoutInflater vi = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The parent is used only to resolve layout params. The view is not attached to it.
-        View view = vi.inflate(R.layout.marker_icon, binding.wrapper, false);
+        View view = inflater.inflate(R.layout.marker_icon, binding.wrapper, false);
         TextView textView = view.findViewById(R.id.timeInfo);
         TextView indexToDeliver = view.findViewById(R.id.badge_number);
         if(driveOrder.isChosenForRoute()){
@@ -328,10 +327,10 @@ public class OrdersMapFragment extends BaseFragment implements GoogleMap.OnMarke
     }
 
     private Location latlngToLocation(LatLng latLng) {
-        Location tempLocation = new Location("");
-        tempLocation.setLatitude(latLng.latitude);
-        tempLocation.setLongitude(latLng.longitude);
-        return tempLocation;
+        Location location = new Location("");
+        location.setLatitude(latLng.latitude);
+        location.setLongitude(latLng.longitude);
+        return location;
     }
 
     private void loadCompanyLatLng() {

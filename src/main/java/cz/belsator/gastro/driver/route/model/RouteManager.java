@@ -39,7 +39,7 @@ public class RouteManager {
     public static final int ROUTE_STATE_FINISHED = 1;
     private final RouteRepository routeRepository;
     private final BranchRepository branchRepository;
-    private final PositionRepository locationRepository;
+    private final PositionRepository positionRepository;
     private final OrderRepository orderRepository;
     private final DriverApiService apiService;
     private final GoogleMapsApiService googleMapsApiService;
@@ -47,11 +47,11 @@ public class RouteManager {
 
     @Inject
     public RouteManager(RouteRepository routeRepository, BranchRepository branchRepository,
-            PositionRepository locationRepository, OrderRepository orderRepository, DriverApiService apiService,
+            PositionRepository positionRepository, OrderRepository orderRepository, DriverApiService apiService,
             GoogleMapsApiService googleMapsApiService, @Named("googleMapsApiKey") String googleMapsApiKey) {
         this.routeRepository = routeRepository;
         this.branchRepository = branchRepository;
-        this.locationRepository = locationRepository;
+        this.positionRepository = positionRepository;
         this.orderRepository = orderRepository;
         this.apiService = apiService;
         this.googleMapsApiService = googleMapsApiService;
@@ -151,7 +151,7 @@ public class RouteManager {
                         //update estimated delivery time
                         long deliveryTime = (new Date().getTime() / 1000) + durationSeconds;
                         orderRepository.setEstimatedDeliveryTime(order, deliveryTime);
-                        locationRepository.saveDuration(order.mId, durationSeconds);
+                        positionRepository.saveDuration(order.mId, durationSeconds);
                     }
 
                     @Override
@@ -201,12 +201,12 @@ public class RouteManager {
      */
     private boolean shouldCalculateDistance(DriveOrder order) {
         long now = (new Date()).getTime();
-        long lastQueryAgoSeconds = ((now - locationRepository.getLastDurationQueryTime()) / 1000);
-        if(locationRepository.getLastDurationQueryOrderId() != order.getId()) {
+        long lastQueryAgoSeconds = ((now - positionRepository.getLastDurationQueryTime()) / 1000);
+        if(positionRepository.getLastDurationQueryOrderId() != order.getId()) {
             return true;
         }
 
-        long diff = locationRepository.getLastDuration() - lastQueryAgoSeconds;
+        long diff = positionRepository.getLastDuration() - lastQueryAgoSeconds;
 
         return diff < 150;
     }

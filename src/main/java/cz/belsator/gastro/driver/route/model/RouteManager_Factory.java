@@ -33,7 +33,7 @@ public final class RouteManager_Factory implements Factory<RouteManager> {
 
   private final Provider<BranchRepository> branchRepositoryProvider;
 
-  private final Provider<PositionRepository> locationRepositoryProvider;
+  private final Provider<PositionRepository> positionRepositoryProvider;
 
   private final Provider<OrderRepository> orderRepositoryProvider;
 
@@ -45,14 +45,14 @@ public final class RouteManager_Factory implements Factory<RouteManager> {
 
   public RouteManager_Factory(Provider<RouteRepository> routeRepositoryProvider,
       Provider<BranchRepository> branchRepositoryProvider,
-      Provider<PositionRepository> locationRepositoryProvider,
+      Provider<PositionRepository> positionRepositoryProvider,
       Provider<OrderRepository> orderRepositoryProvider,
       Provider<DriverApiService> apiServiceProvider,
       Provider<GoogleMapsApiService> googleMapsApiServiceProvider,
       Provider<String> googleMapsApiKeyProvider) {
     this.routeRepositoryProvider = routeRepositoryProvider;
     this.branchRepositoryProvider = branchRepositoryProvider;
-    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.positionRepositoryProvider = positionRepositoryProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.googleMapsApiServiceProvider = googleMapsApiServiceProvider;
@@ -61,23 +61,23 @@ public final class RouteManager_Factory implements Factory<RouteManager> {
 
   @Override
   public RouteManager get() {
-    return newInstance(routeRepositoryProvider.get(), branchRepositoryProvider.get(), locationRepositoryProvider.get(), orderRepositoryProvider.get(), apiServiceProvider.get(), googleMapsApiServiceProvider.get(), googleMapsApiKeyProvider.get());
+    return newInstance(routeRepositoryProvider.get(), branchRepositoryProvider.get(), positionRepositoryProvider.get(), orderRepositoryProvider.get(), apiServiceProvider.get(), googleMapsApiServiceProvider.get(), googleMapsApiKeyProvider.get());
   }
 
   public static RouteManager_Factory create(Provider<RouteRepository> routeRepositoryProvider,
       Provider<BranchRepository> branchRepositoryProvider,
-      Provider<PositionRepository> locationRepositoryProvider,
+      Provider<PositionRepository> positionRepositoryProvider,
       Provider<OrderRepository> orderRepositoryProvider,
       Provider<DriverApiService> apiServiceProvider,
       Provider<GoogleMapsApiService> googleMapsApiServiceProvider,
       Provider<String> googleMapsApiKeyProvider) {
-    return new RouteManager_Factory(routeRepositoryProvider, branchRepositoryProvider, locationRepositoryProvider, orderRepositoryProvider, apiServiceProvider, googleMapsApiServiceProvider, googleMapsApiKeyProvider);
+    return new RouteManager_Factory(routeRepositoryProvider, branchRepositoryProvider, positionRepositoryProvider, orderRepositoryProvider, apiServiceProvider, googleMapsApiServiceProvider, googleMapsApiKeyProvider);
   }
 
   public static RouteManager newInstance(RouteRepository routeRepository,
-      BranchRepository branchRepository, PositionRepository locationRepository,
+      BranchRepository branchRepository, PositionRepository positionRepository,
       OrderRepository orderRepository, DriverApiService apiService,
       GoogleMapsApiService googleMapsApiService, String googleMapsApiKey) {
-    return new RouteManager(routeRepository, branchRepository, locationRepository, orderRepository, apiService, googleMapsApiService, googleMapsApiKey);
+    return new RouteManager(routeRepository, branchRepository, positionRepository, orderRepository, apiService, googleMapsApiService, googleMapsApiKey);
   }
 }

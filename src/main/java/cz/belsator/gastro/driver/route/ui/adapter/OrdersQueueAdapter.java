@@ -46,8 +46,8 @@ public class OrdersQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final RouteManager mRouteManager;
     private final DeliveringOrderManager mOrderManager;
 
-    public OrdersQueueAdapter(DeliveringOrderManager mOrderManager, RouteManager routeManager) {
-        this.mOrderManager = mOrderManager;
+    public OrdersQueueAdapter(DeliveringOrderManager orderManager, RouteManager routeManager) {
+        this.mOrderManager = orderManager;
         this.mRouteManager = routeManager;
     }
 
