@@ -90,7 +90,7 @@ public class OrdersListFragment extends Hilt_OrdersListFragment implements Order
         viewModel.routeLoadStatus.observe(getViewLifecycleOwner(), status -> {
             // The list, drag helper and start button are wired only once route loading reports
             // "idle". status must be non-null here, and every later "idle" runs setupViews again.
-            if (status.equals("idle")) setupViews();
+            if (status.equals(OrdersViewModel.ROUTE_SEARCHING_IDLE)) setupViews();
         });
 
         // Every emitted route id triggers navigation to the route screen, with that id as its

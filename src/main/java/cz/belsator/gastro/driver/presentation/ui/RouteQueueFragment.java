@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import cz.belsator.gastro.driver.R;
 import cz.belsator.gastro.driver.databinding.FragmentRouteBinding;
 import cz.belsator.gastro.driver.model.domain.DriveOrder;
+import cz.belsator.gastro.driver.route.model.RouteManager;
 import cz.belsator.gastro.driver.route.ui.adapter.ItemTouchHelperCallback;
 import cz.belsator.gastro.driver.route.ui.adapter.OrdersQueueAdapter;
 import cz.belsator.gastro.driver.route.viewmodel.RouteViewModel;
@@ -111,8 +112,7 @@ public class RouteQueueFragment extends Hilt_RouteQueueFragment {
 
         // Uses the parent's scope, so this page shares RouteViewModel and its data with
         // RoutePagerFragment.
-        ViewModelProvider provider = new ViewModelProvider(requireParentFragment());
-        this.viewModel = provider.get(RouteViewModel.class);
+        this.viewModel = new ViewModelProvider(requireParentFragment()).get(RouteViewModel.class);
 
         ItemTouchHelper.Callback callback =
                 new ItemTouchHelperCallback(this.mAdapter);
@@ -132,8 +132,8 @@ public class RouteQueueFragment extends Hilt_RouteQueueFragment {
         this.binding.shimmerViewContainer.startShimmer();
 
         this.viewModel.getRouteState().observe(getViewLifecycleOwner(), state -> {
-            // Only state 1 navigates away, to the orders list with lookUpForRoute false.
-            if (state == 1) {
+            // Only the finished state navigates away, to the orders list with lookUpForRoute false.
+            if (state == RouteManager.ROUTE_STATE_FINISHED) {
                 RoutePagerFragmentDirections.ActionRouteFragmentToOrdersListFragment action =
                         RoutePagerFragmentDirections.actionRouteFragmentToOrdersListFragment(false);
 
@@ -155,15 +155,14 @@ public class RouteQueueFragment extends Hilt_RouteQueueFragment {
             // builds only [title, current].
             List<OrdersQueueAdapter.Item> routeList = new LinkedList<>();
 
-            // item types: 2 = section title, 0 = current order, 1 = next order
-            routeList.add(new OrdersQueueAdapter.Item(2, getString(R.string.route_current_order_title)));
-            routeList.add(new OrdersQueueAdapter.Item(0, orders.get(0)));
+            routeList.add(new OrdersQueueAdapter.Item(OrdersQueueAdapter.TYPE_SECTION_HEADER, getString(R.string.route_current_order_title)));
+            routeList.add(new OrdersQueueAdapter.Item(OrdersQueueAdapter.TYPE_CURRENT, orders.get(0)));
 
             if (orders.size() > 1) {
-                routeList.add(new OrdersQueueAdapter.Item(2, getString(R.string.route_next_orders_title)));
+                routeList.add(new OrdersQueueAdapter.Item(OrdersQueueAdapter.TYPE_SECTION_HEADER, getString(R.string.route_next_orders_title)));
 
                 for (int i = 1; i < orders.size(); i++) {
-                    routeList.add(new OrdersQueueAdapter.Item(1, orders.get(i)));
+                    routeList.add(new OrdersQueueAdapter.Item(OrdersQueueAdapter.TYPE_QUEUE, orders.get(i)));
                 }
             }
 

@@ -55,8 +55,8 @@ public class OrdersViewModel extends ViewModel {
         mCarRepository = carRepository;
         // A missing "lookUpForRoute" entry reads as null and counts as false, so the screen starts
         // idle.
-        Boolean isCurrentRoute = savedStateHandle.get("lookUpForRoute");
-        if(Boolean.TRUE.equals(isCurrentRoute)){
+        Boolean lookUpForRoute = savedStateHandle.get("lookUpForRoute");
+        if(Boolean.TRUE.equals(lookUpForRoute)){
             loadRoute();
         }
         else{
@@ -88,7 +88,7 @@ public class OrdersViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(status -> {
                     // On this branch the status stays "searching" and is not reset.
-                    if(status.first.equals("routeStatusProcessing")){
+                    if(status.first.equals(RouteRepository.ROUTE_STATUS_PROCESSING)){
                         routeInProcessId.postValue(status.second);
                     }
                     else{
