@@ -63,8 +63,8 @@ public class ArchiveFragment extends Hilt_ArchiveFragment implements OrdersFinis
         });
         // Only a true value opens the payment type dialog, and false emissions do nothing here.
         // The tag names the dialog inside the child fragment manager.
-        viewModel.loadingPaymentTypesOpened.observe(getViewLifecycleOwner(), aBoolean -> {
-            if (aBoolean) {
+        viewModel.loadingPaymentTypesOpened.observe(getViewLifecycleOwner(), opened -> {
+            if (opened) {
                 DialogFragment dialog = new PaymentTypesChangerDialog();
                 dialog.show(getChildFragmentManager(), "open_payment_type_dialog");
             }

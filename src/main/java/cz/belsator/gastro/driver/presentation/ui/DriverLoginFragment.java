@@ -144,10 +144,10 @@ public final class DriverLoginFragment extends Hilt_DriverLoginFragment {
 	private void askLocationPermission() {
 		// Fine and coarse location are requested together, and only when checkPermission reports
 		// them as not granted.
-		String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest
+		String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest
 				.permission.ACCESS_COARSE_LOCATION};
-		if (!PermissionManager.checkPermission(mActivity, PERMISSIONS)) {
-			PermissionManager.askPermission(mActivity, PERMISSIONS);
+		if (!PermissionManager.checkPermission(mActivity, permissions)) {
+			PermissionManager.askPermission(mActivity, permissions);
 		}
 	}
 }

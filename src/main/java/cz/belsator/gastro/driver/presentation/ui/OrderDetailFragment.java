@@ -72,7 +72,7 @@ public class OrderDetailFragment extends Hilt_OrderDetailFragment {
                 for (Voucher voucher : order.getVouchers()) {
                     products.add(new OrderProduct(
                             "Sleva (voucher: " + voucher.getCode() + ")",
-                            Double.valueOf(voucher.getDiscount()), 1));
+                            voucher.getDiscount(), 1));
                 }
             }
             if (order.getCampaigns() != null && !order.getCampaigns()
@@ -80,13 +80,13 @@ public class OrderDetailFragment extends Hilt_OrderDetailFragment {
                 for (Campaign campaign : order.getCampaigns()) {
                     products.add(new OrderProduct(
                             campaign.getName(),
-                            Double.valueOf(campaign.getDiscount()), 1));
+                            campaign.getDiscount(), 1));
                 }
             }
             // The delivery line is added only when transportation exists and its price is not
             // zero; a price of 0.0 adds no line.
             if (order.getTransportation() != null && order.getTransportation()
-                    .getPrice().doubleValue() != 0.0) {
+                    .getPrice() != 0.0) {
                 products.add(new OrderProduct(
                         order.getTransportation().getName(),
                         order.getTransportation().getPrice(), 1));

@@ -63,7 +63,7 @@ public class OrdersForRouteFragment extends Hilt_OrdersForRouteFragment implemen
     }
     
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStateue){
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // The binding is rebuilt on every onCreateView. The adapter and view model come from
         // onCreate and survive view recreation.
         binding = FragmentOrdersToRouteBinding.inflate(inflater);
@@ -83,7 +83,7 @@ public class OrdersForRouteFragment extends Hilt_OrdersForRouteFragment implemen
         });
         // Every error value shows the same fixed message. The value itself is never displayed.
         viewModel.errorLive.observe(getViewLifecycleOwner(), err -> {
-            Snackbar.make(view, R.string.error_add_order_to_route, Snackbar.LENGTH_LONG).setAction(R.string.close, v1 -> {
+            Snackbar.make(view, R.string.error_add_order_to_route, Snackbar.LENGTH_LONG).setAction(R.string.close, v -> {
             }).show();
         });
     }

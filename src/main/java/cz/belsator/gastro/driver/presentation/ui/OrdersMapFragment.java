@@ -129,7 +129,7 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
                 LatLngBounds mapBoundArea = googleMap.getProjection().getVisibleRegion().latLngBounds;
 
                 for (Marker marker : mMarkerOrderMap.keySet()) {
-                    if (!(listMarkersInBoundArea.contains(marker)) && (mapBoundArea.contains(marker.getPosition()))) {
+                    if (!listMarkersInBoundArea.contains(marker) && mapBoundArea.contains(marker.getPosition())) {
                         listMarkersInBoundArea.add(marker);
                         markersInMapBoundArea++;
                     }
@@ -138,7 +138,7 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
                 // Stops once every marker is visible, or once the distance from the centre to the
                 // north-east corner, rounded to whole kilometres, exceeds 5. For example, 5.4 km
                 // rounds to 5 and zooming continues; 5.6 km rounds to 6 and the loop stops.
-                if ((markersInMapBoundArea == mMarkerOrderMap.size()) || !(Math.round(currentPositionLocation.distanceTo(latlngToLocation(mapBoundArea.northeast)) / 1000.0f) <= 5)) {
+                if (markersInMapBoundArea == mMarkerOrderMap.size() || !(Math.round(currentPositionLocation.distanceTo(latlngToLocation(mapBoundArea.northeast)) / 1000.0f) <= 5)) {
                     break;
                 }
 
@@ -152,7 +152,7 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
     public boolean onMarkerClick(Marker marker) {
         // The establishment marker is recognised by its title and has no order behind it, so
         // tapping it does not navigate.
-        if ((marker.getTitle() != null) && (marker.getTitle().equals(getString(R.string.establishment)))) {
+        if (marker.getTitle() != null && marker.getTitle().equals(getString(R.string.establishment))) {
             return false;
         }
 
@@ -195,12 +195,12 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
     private void updateMarkersTitle() {
         removeOldMarkers();
         createMissingMarkers();
-        int index;
         if (mMarkerOrderMap != null) {
             for (Map.Entry<Marker, DriveOrder> entry : mMarkerOrderMap.entrySet()) {
                 DriveOrder order = entry.getValue();
+                int index = orders.indexOf(order);
                 entry.getKey()
-                        .setIcon(BitmapDescriptorFactory.fromBitmap(createMarkerIcon(orders.get((index = orders.indexOf(order))), index + 1)));
+                        .setIcon(BitmapDescriptorFactory.fromBitmap(createMarkerIcon(orders.get(index), index + 1)));
             }
         }
     }
@@ -212,7 +212,7 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
         for (Map.Entry<Marker, DriveOrder> entry : mMarkerOrderMap.entrySet()) {
             // A marker stays only while its order is still listed and has no drive id. Every other
             // marker is also removed from the map.
-            if (((orders.contains(entry.getValue()) && ((entry.getValue().getDriveId() == null))))) {
+            if (orders.contains(entry.getValue()) && entry.getValue().getDriveId() == null) {
                 continue;
             }
             toRemove.add(entry.getKey());
@@ -226,7 +226,7 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
     private void createMissingMarkers() {
         if (orders != null) {
             for (DriveOrder order : orders) {
-                if (!(mMarkerOrderMap.containsValue(order)) && (order.getDriveId() == null)) {
+                if (!mMarkerOrderMap.containsValue(order) && order.getDriveId() == null) {
                     createMarker(order);
                 }
             }
@@ -247,8 +247,8 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
                     .getLatitude(), order.getCustomer()
                     .getLocation()
                     .getLongitude());
-            int index;
-            DriveOrder indexedOrder = orders.get((index = orders.indexOf(order)));
+            int index = orders.indexOf(order);
+            DriveOrder indexedOrder = orders.get(index);
             Marker marker = googleMap.addMarker(new MarkerOptions().position(orderLocationLatLng)
                     .icon(BitmapDescriptorFactory.fromBitmap(createMarkerIcon(indexedOrder, index + 1))));
             mMarkerOrderMap.put(marker, order);
@@ -301,9 +301,9 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
         if (branch != null && branch.getLocation() != null) {
             // A latitude or longitude of exactly 0 is treated as unset. In that case companyLatLng
             // keeps its previous value.
-            if ((branch.getLocation()
-                    .getLatitude() != 0) && (branch.getLocation()
-                    .getLongitude() != 0)) {
+            if (branch.getLocation()
+                    .getLatitude() != 0 && branch.getLocation()
+                    .getLongitude() != 0) {
                 this.companyLatLng = new LatLng(branch.getLocation()
                         .getLatitude(), branch.getLocation()
                         .getLongitude());

@@ -58,15 +58,15 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
             });
         }
 
-        Preference version_pref = this.findPreference("preference_version");
+        Preference versionPref = this.findPreference("preference_version");
         try {
             // Flags 0 reads only basic package data, and versionName becomes the summary. If the
             // lookup fails, the summary is left unchanged.
             PackageInfo pInfo = activity.getPackageManager()
                     .getPackageInfo(activity.getPackageName(), 0);
             String version = pInfo.versionName;
-            if (version_pref != null) {
-                version_pref.setSummary(version);
+            if (versionPref != null) {
+                versionPref.setSummary(version);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

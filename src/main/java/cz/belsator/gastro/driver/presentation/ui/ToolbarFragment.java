@@ -90,8 +90,7 @@ public class ToolbarFragment extends Hilt_ToolbarFragment {
                     // running, then navigation returns to login.
                     viewModel.logout();
                     if (Utils.isMyServiceRunning(mActivity, LocationService.class)) {
-                        Intent stopIntent;
-                        stopIntent = new Intent(mActivity, LocationService.class);
+                        Intent stopIntent = new Intent(mActivity, LocationService.class);
                         stopIntent.setAction("stop");
                         mActivity.stopService(stopIntent);
                     }

@@ -120,7 +120,6 @@ public class LoginViewModel extends ViewModel {
         super.onCleared();
 
         composites.dispose();
-        composites.dispose();
     }
 
     private void sendFirebaseTokenToServer() {

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class OrderDetailViewModel extends ViewModel {
 
-    private final CompositeDisposable cd = new CompositeDisposable();
+    private final CompositeDisposable composites = new CompositeDisposable();
 
     public final MutableLiveData<Order> orderLive = new MutableLiveData<>();
 
@@ -27,7 +27,7 @@ public class OrderDetailViewModel extends ViewModel {
 
         // The lookup runs on an io thread, hence postValue. The subscription is disposed in
         // onCleared.
-        cd.add(
+        composites.add(
             orderRepository.getByCode(orderCode)
                     .subscribeOn(Schedulers.io())
                     .subscribe(orderLive::postValue)
@@ -38,7 +38,7 @@ public class OrderDetailViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
 
-        cd.dispose();
-        cd.clear();
+        composites.dispose();
+        composites.clear();
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class OrderViewModel extends ViewModel {
 
-    private final CompositeDisposable cd = new CompositeDisposable();
+    private final CompositeDisposable composites = new CompositeDisposable();
 
     public final MutableLiveData<DriveOrder> orderLive = new MutableLiveData<>();
     public final MutableLiveData<Integer> chosenOrdersCount = new MutableLiveData<>();
@@ -36,7 +36,7 @@ public class OrderViewModel extends ViewModel {
         observeOrder();
 
         // There is no subscribeOn, so the repository's own thread applies, hence postValue.
-        cd.add(mOrderRepository.getChosenOrdersCountObservable()
+        composites.add(mOrderRepository.getChosenOrdersCountObservable()
                 .subscribe(chosenOrdersCount::postValue));
     }
 
@@ -74,14 +74,14 @@ public class OrderViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        cd.dispose();
-        cd.clear();
+        composites.dispose();
+        composites.clear();
     }
 
     private void observeOrder() {
         // combineLatest emits only after both sources have emitted. After that it emits again
         // whenever either one changes.
-        cd.add(
+        composites.add(
             Observable.combineLatest(
                 mOrderRepository.getDriveOrderById(orderId),
                 mOrderRepository.getChosenOrdersForRoute(),

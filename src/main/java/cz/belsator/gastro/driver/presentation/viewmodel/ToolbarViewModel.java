@@ -32,7 +32,7 @@ public class ToolbarViewModel extends ViewModel {
     private final Settings mSettings;
 
     public final MutableLiveData<String> driverName = new MutableLiveData<>();
-    public final MutableLiveData<Car> carLiveData = new MutableLiveData<Car>();
+    public final MutableLiveData<Car> carLiveData = new MutableLiveData<>();
 
     @Inject
     public ToolbarViewModel(DriverApiService apiService, CarRepository carRepository, UserSession userSession, Settings settings) {
