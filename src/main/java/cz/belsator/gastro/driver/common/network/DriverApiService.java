@@ -86,7 +86,7 @@ public interface DriverApiService {
      */
     @FormUrlEncoded
     @PUT("/api/driver/v4/drives/{drive_id}")
-    Single<Response<BaseResponse>> finishRoute(@Path("drive_id") int drive_id, @Field("state") String state, @Field("polyline") String polyline);
+    Single<Response<BaseResponse>> finishRoute(@Path("drive_id") int driveId, @Field("state") String state, @Field("polyline") String polyline);
 
     /**
      * Each element goes out as its own drive_order_id[] field. For example, {3, 7} sends two
@@ -94,7 +94,7 @@ public interface DriverApiService {
      */
     @FormUrlEncoded
     @POST("/api/driver/v4/drives")
-    Single<Response<ObjectResponse<Route>>> createRoute(@Field("car_id") int car_id, @Field("drive_order_id[]") int[] drive_order_ids);
+    Single<Response<ObjectResponse<Route>>> createRoute(@Field("car_id") int carId, @Field("drive_order_id[]") int[] driveOrderIds);
 
     @FormUrlEncoded
     @POST("/api/driver/v4/android-devices")
