@@ -230,7 +230,6 @@ public class OrdersMapFragment extends BaseFragment implements GoogleMap.OnMarke
         mapReady = true;
 
         init();
-        createMarkers();
     }
 
     /**
@@ -293,13 +292,6 @@ public class OrdersMapFragment extends BaseFragment implements GoogleMap.OnMarke
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.fromBitmap(createMarkerIcon(droppedPin,index + 1))));
             mMarkerOrderMap.put(marker, order);
-        }
-    }
-
-    private void createMarkers() {
-        for (DriveOrder order : orders) {
-            // init() has just made markers for the listed orders; only the others get one here.
-            if (!mMarkerOrderMap.containsValue(order)) createMarker(order);
         }
     }
 

@@ -185,7 +185,6 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
         }
         mapReady = true;
         init();
-        createMarkers();
     }
 
     /**
@@ -252,15 +251,6 @@ public class OrdersMapFragment extends Hilt_OrdersMapFragment implements GoogleM
             Marker marker = googleMap.addMarker(new MarkerOptions().position(orderLocationLatLng)
                     .icon(BitmapDescriptorFactory.fromBitmap(createMarkerIcon(indexedOrder, index + 1))));
             mMarkerOrderMap.put(marker, order);
-        }
-    }
-
-    private void createMarkers() {
-        if (orders != null) {
-            for (DriveOrder order : orders) {
-                // init() has just made markers for the listed orders; only the others get one here.
-                if (!mMarkerOrderMap.containsValue(order)) createMarker(order);
-            }
         }
     }
 
